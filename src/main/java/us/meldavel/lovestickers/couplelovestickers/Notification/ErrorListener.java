@@ -1,0 +1,9 @@
+package us.meldavel.lovestickers.couplelovestickers.Notification;
+
+import q3.q;
+
+/**
+ * Adds no behaviour; it is handed to AuthJsonRequest as the error listener.
+ */
+public final class ErrorListener implements q.a_2 {
+}

@@ -1,0 +1,60 @@
+package us.meldavel.lovestickers.couplelovestickers.Notification;
+
+import android.content.Context;
+
+import q3.o_2;
+import q3.p_2;
+
+import r3.l_2;
+
+/**
+ * Process-wide holder of one request queue. Only the first caller's context is kept, and the queue
+ * is built from its application context.
+ */
+public class MySingleton {
+    private static MySingleton instance;
+    private p_2 requestQueue;
+    private Context ctx;
+
+    private MySingleton(Context context) {
+        ctx = context;
+        requestQueue = getRequestQueue();
+
+
+    }
+
+    public static synchronized MySingleton getInstance(Context context) {
+        if (instance == null) {
+            instance = new MySingleton(context);
+        }
+        return instance;
+    }
+
+    public p_2 getRequestQueue() {
+        if (requestQueue == null) {
+            requestQueue = l_2.a(ctx.getApplicationContext());
+        }
+        return requestQueue;
+    }
+
+    public <T> void addToRequestQueue(o_2<T> req) {
+        p_2 queue = getRequestQueue();
+        // register the request with the queue, then dispatch it
+        req.E = queue;
+        // queue.b is changed only under its own lock. req.D then takes the next value from the
+        // atomic counter queue.a.
+        synchronized (queue.b) {
+            queue.b.add(req);
+        }
+        req.D = queue.a.incrementAndGet();
+        req.a("add-to-queue");
+        queue.a(req, 0);
+        if (!req.F) {
+            queue.d.add(req);
+        } else {
+            queue.c.add(req);
+        }
+    }
+
+
+}

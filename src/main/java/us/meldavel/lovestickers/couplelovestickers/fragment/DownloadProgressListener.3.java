@@ -1,0 +1,14 @@
+package us.meldavel.lovestickers.couplelovestickers.fragment;
+
+import x4.c_2;
+import x4.g_2;
+
+/**
+ * Progress is ignored for the tray image download in saveTry.
+ */
+public class DownloadProgressListener implements c_2 {
+    @Override
+    public final void a(g_2 progress) {
+
+    }
+}

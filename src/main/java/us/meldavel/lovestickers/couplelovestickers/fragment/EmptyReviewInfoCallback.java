@@ -1,0 +1,16 @@
+package us.meldavel.lovestickers.couplelovestickers.fragment;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+import ec.a_2;
+import ec.e;
+
+/**
+ * Discards the review info result, so nothing is launched from it.
+ */
+public final class EmptyReviewInfoCallback implements a_2<ReviewInfo> {
+    @Override
+    public final void c(e<ReviewInfo> task) {
+
+    }
+}

@@ -1,0 +1,15 @@
+package us.meldavel.lovestickers.couplelovestickers.fragment;
+
+import x4.c_2;
+import x4.g_2;
+
+/**
+ * Ignores tray-download progress; sticker progress is shown by download() instead.
+ */
+class ProgressListener implements c_2 {
+    @Override
+    public void a(g_2 downloadProgress) {
+
+
+    }
+}

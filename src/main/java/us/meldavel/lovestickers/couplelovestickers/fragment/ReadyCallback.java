@@ -1,0 +1,10 @@
+package us.meldavel.lovestickers.couplelovestickers.fragment;
+
+import x4.d_2;
+
+public final class ReadyCallback implements d_2 {
+    @Override
+    public void a() {
+
+    }
+}

@@ -1,0 +1,9 @@
+package us.meldavel.lovestickers.couplelovestickers.fragment;
+
+import x4.b_2;
+
+public final class ResumeListener implements b_2 {
+    @Override
+    public final void onPause() {
+    }
+}

@@ -1,0 +1,15 @@
+package us.meldavel.lovestickers.couplelovestickers.fragment;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+import ec.a_2;
+import ec.e;
+
+public final class ReviewFlowListener implements a_2<ReviewInfo> {
+    @Override
+    public final void c(@NonNull e<ReviewInfo> task) {
+    }
+
+}

@@ -1,0 +1,14 @@
+package us.meldavel.lovestickers.couplelovestickers.fragment;
+
+import ec.a_2;
+import ec.e;
+
+/**
+ * Ignores the outcome of the review flow; nothing follows it.
+ */
+public final class ReviewFlowListener implements a_2<Void> {
+
+    @Override
+    public void c(e<Void> aVoid) {
+    }
+}

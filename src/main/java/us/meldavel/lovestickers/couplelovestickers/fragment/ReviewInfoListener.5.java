@@ -1,0 +1,16 @@
+package us.meldavel.lovestickers.couplelovestickers.fragment;
+
+import com.google.android.play.core.review.ReviewInfo;
+
+import ec.a_2;
+import ec.e;
+
+/**
+ * Receives the review-info request. Its body is empty, so no review is launched.
+ */
+public final class ReviewInfoListener implements a_2<ReviewInfo> {
+    @Override
+    public void c(e<ReviewInfo> complete) {
+
+    }
+}

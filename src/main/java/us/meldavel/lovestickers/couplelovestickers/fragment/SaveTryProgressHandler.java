@@ -1,0 +1,10 @@
+package us.meldavel.lovestickers.couplelovestickers.fragment;
+
+import x4.c_2;
+import x4.g_2;
+
+public final class SaveTryProgressHandler implements c_2 {
+    @Override
+    public final void a(g_2 progress) {
+    }
+}

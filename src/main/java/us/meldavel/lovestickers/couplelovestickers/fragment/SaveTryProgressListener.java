@@ -1,0 +1,17 @@
+package us.meldavel.lovestickers.couplelovestickers.fragment;
+
+import x4.c_2;
+import x4.g_2;
+
+/**
+ * Tray download progress is not shown. Only sticker downloads update tvProgress.
+ */
+public final class SaveTryProgressListener implements c_2 {
+
+    @Override
+    public void a( g_2 progress) {
+
+
+    }
+
+}

@@ -1,0 +1,27 @@
+package us.meldavel.lovestickers.couplelovestickers.fragment;
+
+import android.util.Log;
+
+import ch.b_2;
+import ch.d_2;
+import ch.y_2;
+
+import us.meldavel.lovestickers.couplelovestickers.apimodels.ResponseModel;
+
+/**
+ * Callback for updateStickerView. The success result is read and discarded, and failures are only
+ * logged under "mError".
+ */
+public final class StickerViewCallback implements d_2<ResponseModel> {
+
+    @Override
+    public void a(b_2<ResponseModel> call, y_2<ResponseModel> response) {
+        response.a();
+    }
+
+    @Override
+    public void b(b_2<ResponseModel> call, Throwable t) {
+        String str = "mError";
+        Log.d(str, t.getLocalizedMessage());
+    }
+}

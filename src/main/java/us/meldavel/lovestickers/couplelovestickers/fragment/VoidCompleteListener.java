@@ -1,0 +1,10 @@
+package us.meldavel.lovestickers.couplelovestickers.fragment;
+
+import ec.a_2;
+import ec.e;
+
+public final class VoidCompleteListener implements a_2<Void> {
+    @Override
+    public void c(e<Void> e) {
+    }
+}

@@ -1,0 +1,7 @@
+package us.meldavel.lovestickers.couplelovestickers.interfaces;
+
+/**
+ * Declares no methods, so implementing it adds no obligations.
+ */
+public interface IMethodVideoAD {
+}
