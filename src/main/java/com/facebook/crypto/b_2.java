@@ -111,10 +111,10 @@ public final class b_2 implements t40, lc1, e61, y_2 {
      * Feeds magic byte, key id, then data as separate calls; reordering them changes the byte
      * sequence the cipher receives.
      */
-    public final void a(NativeGCMCipher cipher, byte magicByte, byte keyId, byte[] data) throws k7.a_2 {
-        cipher.i(new byte[] { magicByte }, 1);
-        cipher.i(new byte[] { keyId }, 1);
-        cipher.i(data, data.length);
+    public final void a(NativeGCMCipher cipher, byte magicByte, byte keyId, byte[] data) throws com.facebook.crypto.cipher.NativeGCMCipherException {
+        cipher.updateAad(new byte[] { magicByte }, 1);
+        cipher.updateAad(new byte[] { keyId }, 1);
+        cipher.updateAad(data, data.length);
     }
 
         @Override

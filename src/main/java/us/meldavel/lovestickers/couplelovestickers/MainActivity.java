@@ -43,10 +43,10 @@ public class MainActivity extends AppCompatActivity {
      */
     public final void notAllowPermission(String video) {
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(MainActivity.this);
-        alertDialogBuilder.a.e = "Permission Request Notice";
+        alertDialogBuilder.setTitle("Permission Request Notice");
         alertDialogBuilder
-                .a.g = "Romantic Stickers for WA need storage permission to work. Please Allow All Requested Permissions";
-        alertDialogBuilder.c("OK", new DialogInterface.OnClickListener() {
+                .setMessage("Romantic Stickers for WA need storage permission to work. Please Allow All Requested Permissions");
+        alertDialogBuilder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
                 Intent intent = new Intent();
@@ -57,8 +57,8 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
-        alertDialogBuilder.b("NO", null);
-        alertDialogBuilder.d();
+        alertDialogBuilder.setNegativeButton("NO", null);
+        alertDialogBuilder.show();
     }
 
   @Override

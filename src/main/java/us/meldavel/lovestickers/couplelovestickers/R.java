@@ -690,9 +690,9 @@ public final class R {
     public static final int thick = 2131296274;
   }
 
-  public static final class id_2 {
+  public static final class id {
 
-    private id_2() {}
+    private id() {}
 
     public static final int CropOverlayView = 2131361797;
 

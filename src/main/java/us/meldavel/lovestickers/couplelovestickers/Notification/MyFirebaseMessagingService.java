@@ -15,6 +15,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.RequiresApi;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import d0.r_2;
 
@@ -22,8 +23,6 @@ import java.util.Random;
 
 import us.meldavel.lovestickers.couplelovestickers.MainActivity;
 import us.meldavel.lovestickers.couplelovestickers.R;
-
-import wd.v_2;
 
 /**
  * Turns each incoming push into a system notification that opens MainActivity. Title and body come
@@ -38,7 +37,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public Bitmap largeIcon;
 
     @Override
-    public void onMessageReceived(@NonNull v_2 remoteMessage) {
+    public void onMessageReceived(@NonNull RemoteMessage remoteMessage) {
         Intent intent = new Intent(this, MainActivity.class);
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
@@ -58,7 +57,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
 
-        mTitle =  remoteMessage.v().get("title");
+        mTitle =  remoteMessage.getData().get("title");
         largeIcon = BitmapFactory.decodeResource(getResources(), R.drawable.applogo);
         Uri notificationSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
@@ -69,7 +68,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         notificationBuilder.s.icon = R.drawable.applogo;
         notificationBuilder.f(largeIcon);
         notificationBuilder.e(mTitle);
-        notificationBuilder.d(remoteMessage.v().get("message"));
+        notificationBuilder.d(remoteMessage.getData().get("message"));
         notificationBuilder.c(true);
         notificationBuilder.g(notificationSoundUri);
         notificationBuilder.g = pendingIntent;

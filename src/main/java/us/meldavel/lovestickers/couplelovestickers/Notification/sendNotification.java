@@ -15,7 +15,7 @@ import us.meldavel.lovestickers.couplelovestickers.apiclasses.AddNotification;
  */
 public class sendNotification {
 
-    private final String FCM_API = "https://fcm.googleapis.com/fcm/send";
+    private final String FCM_API = RetrofitInstance.fcmUrl();
     private final String serverKey = "key=" + "YOUR_FCM_SERVER_KEY";
     private final String contentType = "application/json";
     public final String TAG = "NOTIFICATION TAG";

@@ -86,9 +86,9 @@ public class AddStickerAdapter extends RecyclerView.Adapter<AddStickerAdapter.Vi
                }
            }else{
                j_2 transformation = new j_2();
-               Glide.f(context)
-                       .n(data.getStickerPath()).u(transformation, false)
-                       .s(w3.j_2.class, new m_2(transformation), false).C(holder.img);
+               Glide.with(context)
+                       .load(data.getStickerPath()).optionalTransform(transformation)
+                       .into(holder.img);
            }
 
 

@@ -60,7 +60,7 @@ public class AdminFolderAdapter extends RecyclerView.Adapter<AdminFolderAdapter.
         // carries the unmodified name.
         holder.tvTitle.setText(data.getFolderName().replace("/",""));
 
-        Glide.f(context).n(data.getFolderThumb()).C(holder.img);
+        Glide.with(context).load(data.getFolderThumb()).into(holder.img);
 
         holder.consLay.setOnClickListener(new View.OnClickListener() {
             @Override

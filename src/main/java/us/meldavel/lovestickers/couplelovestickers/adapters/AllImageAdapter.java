@@ -102,7 +102,7 @@ public class AllImageAdapter extends RecyclerView.Adapter<AllImageAdapter.ViewHo
             if(result) {
                 img.setOnClickListener(new ErrorDialogClickListener(context));
             }else {
-                Glide.f(context).n(path).g(l_2.a).C(img);
+                Glide.with(context).load(path).diskCacheStrategy(l_2.a).into(img);
                 img.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -131,7 +131,7 @@ public class AllImageAdapter extends RecyclerView.Adapter<AllImageAdapter.ViewHo
         // Holders are reused, so the indicator is hidden on every bind rather than kept from a
         // previous row.
         holder.consGifIndi.setVisibility(View.GONE);
-        Glide.f(context).n(path).g(l_2.a).C(holder.img);
+        Glide.with(context).load(path).diskCacheStrategy(l_2.a).into(holder.img);
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -46,7 +46,7 @@ public class AllStickerAdapterTG extends RecyclerView.Adapter<AllStickerAdapterT
 
     public List<AllStickersClassTG> listData;
     public Context context;
-    public static String BASE_URL = "https://api.telegram.org/file/botYOUR_BOT_TOKEN/";
+    public static String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl() + "file/botYOUR_BOT_TOKEN/";
     public RecyclerView recyclerView;
     public List<AllStickersClassTG> listReverse;
     public int maxImages = 5;

@@ -34,7 +34,7 @@ public class AnimatedStickerAdapterTG extends RecyclerView.Adapter<AnimatedStick
 
     public List<String> listData;
     public Context context;
-    public static String BASE_URL = "https://api.telegram.org/file/botYOUR_BOT_TOKEN/";
+    public static String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl() + "file/botYOUR_BOT_TOKEN/";
     public RecyclerView recyclerView;
     public LinearLayoutManager layoutManager;
     public List<LottieAnimationView> activeAnimations = new ArrayList<>();
@@ -90,7 +90,7 @@ public class AnimatedStickerAdapterTG extends RecyclerView.Adapter<AnimatedStick
             try {
                 String jsonString = readInputStreamToString(new FileInputStream(filePath));
 
-                holder.imgProfile.e(jsonString, "" + System.currentTimeMillis());
+                holder.imgProfile.setAnimationFromJson(jsonString, "" + System.currentTimeMillis());
             } catch (IOException e) {
                 // A read failure is only logged, and the row stays as it was.
                 e.printStackTrace();

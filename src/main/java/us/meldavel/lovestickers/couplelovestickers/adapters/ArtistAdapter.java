@@ -41,12 +41,12 @@ import w3.m_2;
  * button. The button's label is also its state, so every label set here must be exactly "Follow"
  * or "Following".
  */
-public class ArtistAdapter extends RecyclerView.g_2<ArtistAdapter.ViewHolder> {
+public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ViewHolder> {
     public List<DataGetArtist> listData;
     public Context context;
     public String myUserID;
     public ArtistFragment fragment;
-    public static String BASE_URL = "http://203.0.113.10/stickers/";
+    public static String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "stickers/";
     public SharedPreferences preferences2;
     public String PREFS_USER ="UserDetail";
 
@@ -89,13 +89,13 @@ public class ArtistAdapter extends RecyclerView.g_2<ArtistAdapter.ViewHolder> {
         }
         // An empty cover name leaves the banner view as it was.
         if (!url1.equals("")){
-            b_2.f(context).n("http://203.0.113.10/coverimages/" + url1).C(holder.imgBanner);
+            b_2.f(context).n(us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "coverimages/" + url1).C(holder.imgBanner);
         }
         // Google profile pictures are full URLs, others are file names on the server
         if (url2.contains("https://lh3.googleusercontent.com")){
             b_2.f(context).n(url2).C(holder.imgProfile);
         } else {
-            b_2.f(context).n("http://203.0.113.10/profileimages/" + url2).C(holder.imgProfile);
+            b_2.f(context).n(us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "profileimages/" + url2).C(holder.imgProfile);
         }
         holder.tvName.setText(artist.getName());
         holder.tvDesc.setText(artist.getAbout());
@@ -177,13 +177,13 @@ public class ArtistAdapter extends RecyclerView.g_2<ArtistAdapter.ViewHolder> {
             public void onClick(View view) {
                 // Your own card opens the account screen; any other card opens user detail.
                 if (artist.getUserid().equals(myUserID)){
-                    b0_2.d(view).k(R.id_2.action_global_myAccountFragment,new Bundle());
+                    b0_2.d(view).k(R.id.action_global_myAccountFragment,new Bundle());
                 }else {
                     Bundle bundles=new Bundle();
                     // The user id is passed under the key "2", and the destination must read it
                     // under that same key.
                     bundles.putString(String.valueOf(2), artist.getUserid());
-                    b0_2.d(view).k(R.id_2.action_global_userDetailFragment2,bundles);
+                    b0_2.d(view).k(R.id.action_global_userDetailFragment2,bundles);
                 }
 
             }
@@ -274,7 +274,7 @@ public class ArtistAdapter extends RecyclerView.g_2<ArtistAdapter.ViewHolder> {
         return listData.size();
     }
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imgBanner, imgProfile, imgStk1, imgStk2, imgStk3, imgStk4, imgStk5, imgVerify;
         public TextView tvName, tvFollowers, tvDesc;
         public Button btFollow;
@@ -282,19 +282,19 @@ public class ArtistAdapter extends RecyclerView.g_2<ArtistAdapter.ViewHolder> {
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imgBanner = itemView.findViewById(R.id_2.imgBanner);
-            imgProfile = itemView.findViewById(R.id_2.imgProfile);
-            tvName = itemView.findViewById(R.id_2.textView21);
-            tvFollowers = itemView.findViewById(R.id_2.textView25);
-            tvDesc = itemView.findViewById(R.id_2.textView2);
-            imgStk1 = itemView.findViewById(R.id_2.imageView2);
-            imgStk2 = itemView.findViewById(R.id_2.imageVidew2);
-            imgStk3 = itemView.findViewById(R.id_2.imageVdfiew2);
-            imgStk4 = itemView.findViewById(R.id_2.imdageView2);
-            imgStk5 = itemView.findViewById(R.id_2.imageVifew2);
-            consLay = itemView.findViewById(R.id_2.consArtist);
-            btFollow = itemView.findViewById(R.id_2.btEditProfile);
-            imgVerify = itemView.findViewById(R.id_2.imageView37);
+            imgBanner = itemView.findViewById(R.id.imgBanner);
+            imgProfile = itemView.findViewById(R.id.imgProfile);
+            tvName = itemView.findViewById(R.id.textView21);
+            tvFollowers = itemView.findViewById(R.id.textView25);
+            tvDesc = itemView.findViewById(R.id.textView2);
+            imgStk1 = itemView.findViewById(R.id.imageView2);
+            imgStk2 = itemView.findViewById(R.id.imageVidew2);
+            imgStk3 = itemView.findViewById(R.id.imageVdfiew2);
+            imgStk4 = itemView.findViewById(R.id.imdageView2);
+            imgStk5 = itemView.findViewById(R.id.imageVifew2);
+            consLay = itemView.findViewById(R.id.consArtist);
+            btFollow = itemView.findViewById(R.id.btEditProfile);
+            imgVerify = itemView.findViewById(R.id.imageView37);
         }
     }
 

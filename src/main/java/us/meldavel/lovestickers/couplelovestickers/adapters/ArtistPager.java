@@ -3,8 +3,8 @@ package us.meldavel.lovestickers.couplelovestickers.adapters;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.g0_2;
-import androidx.fragment.app.x_2;
 
 import us.meldavel.lovestickers.couplelovestickers.fragment.SearchAccountFragment;
 import us.meldavel.lovestickers.couplelovestickers.fragment.SearchPackFragment;
@@ -18,7 +18,7 @@ public class ArtistPager extends g0_2 {
     public int tabCount;
     public String  searchText;
 
-    public ArtistPager(x_2 fm, int tabCount,String searchText) {
+    public ArtistPager(FragmentManager fm, int tabCount,String searchText) {
         super(fm);
         this.tabCount = tabCount;
         this.searchText=searchText;

@@ -23,7 +23,7 @@ import us.meldavel.lovestickers.couplelovestickers.tanorcategory.Tag;
 /**
  * List of category tags. Tapping a tag's image starts a search in TanorGifFragment.
  */
-public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.ViewHolder> {
+public class CategoryAdapter extends RecyclerView.Adapter<CategoryAdapter.ViewHolder> {
     public List<Tag> listData;
     public Context context;
     public TanorGifFragment tanorGifFragment;
@@ -64,15 +64,15 @@ public class CategoryAdapter extends RecyclerView.g_2<CategoryAdapter.ViewHolder
         });
     }
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView img;
         public TextView tvTitle;
         public ConstraintLayout consLay;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            img = itemView.findViewById(R.id_2.imageView4);
-            tvTitle = itemView.findViewById(R.id_2.textView3);
+            img = itemView.findViewById(R.id.imageView4);
+            tvTitle = itemView.findViewById(R.id.textView3);
         }
     }
 

@@ -24,7 +24,7 @@ import us.meldavel.lovestickers.couplelovestickers.tanorcategory.Tag;
  * List of category tags that feeds searches to TanorGifVidFragment. It shares tanorcategory_layout
  * with CategoryAdapter, so the ids imageView4 and textView3 must stay in that layout for both.
  */
-public class CategoryVidAdapter extends RecyclerView.g_2<CategoryVidAdapter.ViewHolder> {
+public class CategoryVidAdapter extends RecyclerView.Adapter<CategoryVidAdapter.ViewHolder> {
     public List<Tag> listData;
     public Context context;
     public TanorGifVidFragment tanorGifFragment;
@@ -64,15 +64,15 @@ public class CategoryVidAdapter extends RecyclerView.g_2<CategoryVidAdapter.View
         });
     }
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView img;
         public TextView tvTitle;
         public ConstraintLayout consLay;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            img = itemView.findViewById(R.id_2.imageView4);
-            tvTitle = itemView.findViewById(R.id_2.textView3);
+            img = itemView.findViewById(R.id.imageView4);
+            tvTitle = itemView.findViewById(R.id.textView3);
         }
     }
 

@@ -32,10 +32,10 @@ import w3.m_2;
 /**
  * Sticker pack list with an ad row after every four packs.
  */
-public class CategorysAdapter extends RecyclerView.g_2<RecyclerView.c0> {
+public class CategorysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public List<DataGetSticker> listData;
     public Context context;
-    public static String BASE_URL = "http://203.0.113.10/stickers/";
+    public static String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "stickers/";
 
     private static final int VIEW_TYPE_AD = 1;
     private static final int VIEW_TYPE_ITEM = 0;
@@ -64,7 +64,7 @@ public class CategorysAdapter extends RecyclerView.g_2<RecyclerView.c0> {
 
     @NonNull
     @Override
-    public RecyclerView.c0 onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == VIEW_TYPE_ITEM) {
             return new ItemViewHolder(inflater.inflate(R.layout.stickerpackhome_layout, parent, false));
@@ -74,7 +74,7 @@ public class CategorysAdapter extends RecyclerView.g_2<RecyclerView.c0> {
 
     }
 
-    public static class ItemViewHolder extends RecyclerView.c0 {
+    public static class ItemViewHolder extends RecyclerView.ViewHolder {
 
         public TextView tvPackName, tvStickerCount;
         public ImageView img1, img2, img3, img4, img5, imgIcon;
@@ -83,29 +83,29 @@ public class CategorysAdapter extends RecyclerView.g_2<RecyclerView.c0> {
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
-            tvPackName = itemView.findViewById(R.id_2.tvPackName);
-            tvStickerCount = itemView.findViewById(R.id_2.tvStickerCount);
-            img1 = itemView.findViewById(R.id_2.imgSticker1);
-            img2 = itemView.findViewById(R.id_2.imgSticker2);
-            img3 = itemView.findViewById(R.id_2.imgSticker3);
-            img4 = itemView.findViewById(R.id_2.imgSticker4);
-            img5 = itemView.findViewById(R.id_2.imgSticker5);
-            imgIcon = itemView.findViewById(R.id_2.imgAnimatedICon);
-            consLay = itemView.findViewById(R.id_2.consStickerPackList);
-            consAdd = itemView.findViewById(R.id_2.consAddWp);
+            tvPackName = itemView.findViewById(R.id.tvPackName);
+            tvStickerCount = itemView.findViewById(R.id.tvStickerCount);
+            img1 = itemView.findViewById(R.id.imgSticker1);
+            img2 = itemView.findViewById(R.id.imgSticker2);
+            img3 = itemView.findViewById(R.id.imgSticker3);
+            img4 = itemView.findViewById(R.id.imgSticker4);
+            img5 = itemView.findViewById(R.id.imgSticker5);
+            imgIcon = itemView.findViewById(R.id.imgAnimatedICon);
+            consLay = itemView.findViewById(R.id.consStickerPackList);
+            consAdd = itemView.findViewById(R.id.consAddWp);
         }
     }
 
-    public static class AdViewHolder extends RecyclerView.c0 {
+    public static class AdViewHolder extends RecyclerView.ViewHolder {
             public FrameLayout frameLayout;
             public AdViewHolder(View view){
                 super(view);
-            frameLayout = view.findViewById(R.id_2.frameAd);
+            frameLayout = view.findViewById(R.id.frameAd);
             }
     }
 
     @Override
-    public void onBindViewHolder(@NonNull RecyclerView.c0 holder, int position) {
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (getItemViewType(position) == VIEW_TYPE_ITEM) {
             ItemViewHolder itemHolder = (ItemViewHolder) holder;
             // Skip the ad rows placed before this position
@@ -165,7 +165,7 @@ public class CategorysAdapter extends RecyclerView.g_2<RecyclerView.c0> {
                     // adjustedPosition is fixed at bind time, and the click reads listData at that
                     // index when it fires.
                     args.putParcelable("mList", listData.get(adjustedPosition));
-                    b0_2.d(view).k(R.id_2.action_global_addToWhatsappFragment, args);
+                    b0_2.d(view).k(R.id.action_global_addToWhatsappFragment, args);
                 }
             });
             itemHolder.consAdd.setOnClickListener(new View.OnClickListener() {

@@ -65,10 +65,10 @@ public class CustomBGAdapter extends RecyclerView.Adapter<CustomBGAdapter.ViewHo
         // used for the thumbnail.
         final String imageUrl = "file:///android_asset/custom/" + url;
 
-        Glide.f(context)
-                .k()
-                .E(Uri.parse(imageUrl))
-                .C(holder.img);
+        Glide.with(context)
+                .asDrawable()
+                .load(Uri.parse(imageUrl))
+                .into(holder.img);
 
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -57,9 +57,9 @@ public class EditProfileAdapter extends RecyclerView.Adapter<EditProfileAdapter.
         // Get the data model based on position
         final String image = imageIcon.get(position);
 
-        Glide.f(context)
-                .n(image)
-                .C(holder.img);
+        Glide.with(context)
+                .load(image)
+                .into(holder.img);
 
         holder.img.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -86,13 +86,13 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.ViewHolder> 
                 cons_move.addView(image,0);
 
                 ConstraintSet set = new ConstraintSet();
-                set.e(image.getId(), 200);
-                set.f(image.getId(), 200);
-                set.d(image.getId(), ConstraintSet.LEFT, ConstraintSet.LEFT);
-                set.d(image.getId(), ConstraintSet.RIGHT, ConstraintSet.RIGHT);
-                set.d(image.getId(), ConstraintSet.TOP, ConstraintSet.TOP);
-                set.d(image.getId(), ConstraintSet.BOTTOM, ConstraintSet.BOTTOM);
-                set.a(cons_move);
+                set.constrainWidth(image.getId(), 200);
+                set.constrainHeight(image.getId(), 200);
+                set.connect(image.getId(), ConstraintSet.LEFT, ConstraintSet.PARENT_ID, ConstraintSet.LEFT);
+                set.connect(image.getId(), ConstraintSet.RIGHT, ConstraintSet.PARENT_ID, ConstraintSet.RIGHT);
+                set.connect(image.getId(), ConstraintSet.TOP, ConstraintSet.PARENT_ID, ConstraintSet.TOP);
+                set.connect(image.getId(), ConstraintSet.BOTTOM, ConstraintSet.PARENT_ID, ConstraintSet.BOTTOM);
+                set.applyTo(cons_move);
 
 
                 // "Static" routes to VideoDecoActivity and anything else to VideoEditActivity. If

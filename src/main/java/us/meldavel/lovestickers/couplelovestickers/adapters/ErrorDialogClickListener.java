@@ -5,7 +5,6 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 /**
@@ -25,10 +24,9 @@ public final class ErrorDialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(@Nullable View view) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this.context);
-        AlertController.AlertParams params = builder.a;
-        params.e = "Oops! Something went wrong.";
-        params.g = "An unknown error occurred. Please try again later.";
-        builder.c("OK", null);
-        builder.a().show();
+        builder.setTitle("Oops! Something went wrong.");
+        builder.setMessage("An unknown error occurred. Please try again later.");
+        builder.setPositiveButton("OK", null);
+        builder.create().show();
     }
 }

@@ -65,9 +65,9 @@ public class FolderAdapter extends RecyclerView.Adapter<FolderAdapter.ViewHolder
         // addImages.
         holder.tvTitle.setText(folderClass.getFolderName().replace("/", ""));
 
-        Glide.f(context)
-                .n(folderClass.getFolderThumb())
-                .C(holder.img);
+        Glide.with(context)
+                .load(folderClass.getFolderThumb())
+                .into(holder.img);
 
         // The image and the whole row make the same call, so a tap anywhere on the row selects the
         // folder.

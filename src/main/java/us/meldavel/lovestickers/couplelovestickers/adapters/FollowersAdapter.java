@@ -96,7 +96,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
         if(dataGetFollowers.getProfileImage().contains("https://lh3.googleusercontent.com")){
             userPic=dataGetFollowers.getProfileImage();
         }else {
-            userPic = "http://203.0.113.10/profileimages/" + dataGetFollowers.getProfileImage();
+            userPic = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "profileimages/" + dataGetFollowers.getProfileImage();
         }
         Picasso.get().load(userPic)
                 .into(holder.imgView, null);

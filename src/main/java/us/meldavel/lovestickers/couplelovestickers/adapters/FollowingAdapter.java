@@ -101,7 +101,7 @@ public class FollowingAdapter extends RecyclerView.Adapter<FollowingAdapter.View
         if (following.getProfileImage().contains("https://lh3.googleusercontent.com")){
             imgUrl = following.getProfileImage();
         }else {
-            imgUrl = "http://203.0.113.10/profileimages/" + following.getProfileImage();
+            imgUrl = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "profileimages/" + following.getProfileImage();
         }
 
         // load the profile image into the avatar view, without a callback

@@ -28,7 +28,7 @@ public class LikedFolderAdapter extends RecyclerView.Adapter<LikedFolderAdapter.
     public List<LikedFolderClass> listData;
     public Context context;
 
-    public static String BASE_URL = "http://203.0.113.10/stickers/";
+    public static String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "stickers/";
 
     public LikedFolderAdapter(List<LikedFolderClass> listData, Context context) {
         this.listData = listData;

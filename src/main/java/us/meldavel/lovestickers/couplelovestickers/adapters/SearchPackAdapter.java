@@ -31,11 +31,11 @@ import w3.m_2;
  * Lists sticker packs from a search; each row shows the pack name, sticker count and age, and
  * opens the pack when tapped.
  */
-public class SearchPackAdapter extends RecyclerView.g_2<SearchPackAdapter.ViewHolder> {
+public class SearchPackAdapter extends RecyclerView.Adapter<SearchPackAdapter.ViewHolder> {
     public Context context;
     public List<DataGetSticker> listData;
 
-    public static String BASE_URL = "http://203.0.113.10/stickers/";
+    public static String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "stickers/";
 
 
     public SearchPackAdapter(List<DataGetSticker> listData, Context context) {
@@ -98,7 +98,7 @@ public class SearchPackAdapter extends RecyclerView.g_2<SearchPackAdapter.ViewHo
                 // the row if items moved since. The receiving screen must read it under the key
                 // "mList".
                 bundlex.putParcelable("mList", listData.get(holder.getAbsoluteAdapterPosition()));
-                b0_2.d(v).k(R.id_2.action_global_addToWhatsappFragment, bundlex);
+                b0_2.d(v).k(R.id.action_global_addToWhatsappFragment, bundlex);
             }
         });
 
@@ -111,7 +111,7 @@ public class SearchPackAdapter extends RecyclerView.g_2<SearchPackAdapter.ViewHo
         return listData.size();
     }
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView tvPackName, tvStickerCount;
         public ImageView img1, imgIcon;
@@ -123,12 +123,12 @@ public class SearchPackAdapter extends RecyclerView.g_2<SearchPackAdapter.ViewHo
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            tvPackName = itemView.findViewById(R.id_2.tvPackName);
-            tvStickerCount = itemView.findViewById(R.id_2.tvStickerCount);
-            img1 = itemView.findViewById(R.id_2.imgSticker1);
-            imgIcon = itemView.findViewById(R.id_2.imgAnimatedICon);
+            tvPackName = itemView.findViewById(R.id.tvPackName);
+            tvStickerCount = itemView.findViewById(R.id.tvStickerCount);
+            img1 = itemView.findViewById(R.id.imgSticker1);
+            imgIcon = itemView.findViewById(R.id.imgAnimatedICon);
 
-            consLay = itemView.findViewById(R.id_2.consStickerPackList);
+            consLay = itemView.findViewById(R.id.consStickerPackList);
 
         }
     }

@@ -29,7 +29,7 @@ import us.meldavel.lovestickers.couplelovestickers.apimodels.DataGetSearchUser;
  * Lists users from a search. A tap opens the user's profile, or the account screen when the row is
  * the signed-in user.
  */
-public class SearchUserAdapter extends RecyclerView.g_2<SearchUserAdapter.ViewHolder> {
+public class SearchUserAdapter extends RecyclerView.Adapter<SearchUserAdapter.ViewHolder> {
     public Context context;
 
     public List<DataGetSearchUser> listData;
@@ -56,7 +56,7 @@ public class SearchUserAdapter extends RecyclerView.g_2<SearchUserAdapter.ViewHo
             if (data.getProfileImage().contains("https://lh3.googleusercontent.com")){
                 img_url = data.getProfileImage();
             }else {
-                img_url = "http://203.0.113.10/profileimages/" + data.getProfileImage();
+                img_url = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "profileimages/" + data.getProfileImage();
             }
             s_2.d().e(img_url).a(holder.imgView, null);
 
@@ -80,13 +80,13 @@ public class SearchUserAdapter extends RecyclerView.g_2<SearchUserAdapter.ViewHo
                 // myUserID is read once in the constructor, so a change in the stored id after
                 // that is not seen here.
                 if (data.getUserId().equals(myUserID)){
-                    b0_2.d(v).k(R.id_2.action_global_myAccountFragment, new Bundle());
+                    b0_2.d(v).k(R.id.action_global_myAccountFragment, new Bundle());
                 }else {
                     Bundle bundleUser = new Bundle();
                     // The user id is passed under the key "2"; the profile screen must read that
                     // same key.
                     bundleUser.putString(String.valueOf(2), data.getUserId());
-                    b0_2.d(v).k(R.id_2.action_global_userDetailFragment2, bundleUser);
+                    b0_2.d(v).k(R.id.action_global_userDetailFragment2, bundleUser);
                 }
             }
         });
@@ -101,7 +101,7 @@ public class SearchUserAdapter extends RecyclerView.g_2<SearchUserAdapter.ViewHo
         return listData.size();
     }
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public CircleImageView imgView;
         public TextView tvName, tvUserName;
         public ConstraintLayout consLay;
@@ -111,14 +111,14 @@ public class SearchUserAdapter extends RecyclerView.g_2<SearchUserAdapter.ViewHo
         public Button btFollow;
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            imgView = itemView.findViewById(R.id_2.imageView20);
-            tvName = itemView.findViewById(R.id_2.textView35);
-            tvUserName = itemView.findViewById(R.id_2.textView36);
+            imgView = itemView.findViewById(R.id.imageView20);
+            tvName = itemView.findViewById(R.id.textView35);
+            tvUserName = itemView.findViewById(R.id.textView36);
 
-            consLay = itemView.findViewById(R.id_2.clay_followers);
-            btFollow = itemView.findViewById(R.id_2.btFollowUpdate);
-            loading = itemView.findViewById(R.id_2.loading);
-            imgVerified = itemView.findViewById(R.id_2.imageView34);
+            consLay = itemView.findViewById(R.id.clay_followers);
+            btFollow = itemView.findViewById(R.id.btFollowUpdate);
+            loading = itemView.findViewById(R.id.loading);
+            imgVerified = itemView.findViewById(R.id.imageView34);
 
         }
     }

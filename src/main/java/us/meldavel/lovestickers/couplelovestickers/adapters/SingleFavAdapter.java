@@ -24,11 +24,11 @@ import us.meldavel.lovestickers.couplelovestickers.fragment.SingleLikedFragment;
  * Shows liked single stickers; a tap hands that sticker's details to the owning
  * SingleLikedFragment.
  */
-public class SingleFavAdapter extends RecyclerView.g_2<SingleFavAdapter.ViewHolder> {
+public class SingleFavAdapter extends RecyclerView.Adapter<SingleFavAdapter.ViewHolder> {
     public Context context;
     public List<DataGetSingleFav> listData;
 
-    public static String BASE_URL = "http://203.0.113.10/stickers/";
+    public static String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "stickers/";
 
     public SingleLikedFragment fragment;
 
@@ -73,7 +73,7 @@ public class SingleFavAdapter extends RecyclerView.g_2<SingleFavAdapter.ViewHold
     }
 
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView tvTitle;
         public ImageView imgIcon;
@@ -84,9 +84,9 @@ public class SingleFavAdapter extends RecyclerView.g_2<SingleFavAdapter.ViewHold
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            imgIcon = itemView.findViewById(R.id_2.imageView7);
+            imgIcon = itemView.findViewById(R.id.imageView7);
 
-            consLay = itemView.findViewById(R.id_2.consViewSticker);
+            consLay = itemView.findViewById(R.id.consViewSticker);
 
         }
     }

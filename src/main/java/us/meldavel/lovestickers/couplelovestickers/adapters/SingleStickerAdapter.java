@@ -27,11 +27,11 @@ import w3.m_2;
 /**
  * Shows the stickers of one pack, one row per entry of its sticker list.
  */
-public class SingleStickerAdapter extends RecyclerView.g_2<SingleStickerAdapter.ViewHolder> {
+public class SingleStickerAdapter extends RecyclerView.Adapter<SingleStickerAdapter.ViewHolder> {
     public Context context;
     public DataGetSticker listData;
 
-    public static String BASE_URL = "http://203.0.113.10/stickers/";
+    public static String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "stickers/";
 
     public AddToWhatsappFragment fragment;
 
@@ -87,7 +87,7 @@ public class SingleStickerAdapter extends RecyclerView.g_2<SingleStickerAdapter.
     }
 
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView tvPackName, tvStickerCount;
         public ImageView imgSticker;
@@ -98,9 +98,9 @@ public class SingleStickerAdapter extends RecyclerView.g_2<SingleStickerAdapter.
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            imgSticker = itemView.findViewById(R.id_2.imageView7);
+            imgSticker = itemView.findViewById(R.id.imageView7);
 
-            consLay = itemView.findViewById(R.id_2.consViewSticker);
+            consLay = itemView.findViewById(R.id.consViewSticker);
 
         }
     }

@@ -25,9 +25,9 @@ import w3.m_2;
  * Shows stickers whose list entries are already complete image addresses.
  */
 @SuppressLint("SetTextI18n")
-public class StaticStickerAdapterTG extends RecyclerView.g_2<StaticStickerAdapterTG.ViewHolder> {
+public class StaticStickerAdapterTG extends RecyclerView.Adapter<StaticStickerAdapterTG.ViewHolder> {
 
-    public static String BASE_URL = "https://api.telegram.org/file/bot<TELEGRAM_BOT_TOKEN>/";
+    public static String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl() + "file/bot<TELEGRAM_BOT_TOKEN>/";
 
     public Context context;
     public List<String> listData;
@@ -67,7 +67,7 @@ public class StaticStickerAdapterTG extends RecyclerView.g_2<StaticStickerAdapte
         return listData.size();
     }
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
         public ImageView imgProfile;
 
         public TextView tvName, tvUsername;
@@ -77,7 +77,7 @@ public class StaticStickerAdapterTG extends RecyclerView.g_2<StaticStickerAdapte
             super(itemView);
 
             // Only imgProfile is looked up; the other view fields stay null.
-            imgProfile= itemView.findViewById(R.id_2.imageView2);
+            imgProfile= itemView.findViewById(R.id.imageView2);
 
         }
     }

@@ -31,14 +31,14 @@ import w3.m_2;
  * Shows sticker image files stored on the device.
  */
 @SuppressLint("SetTextI18n")
-public class StickerHomeAdapterTG extends RecyclerView.g_2<StickerHomeAdapterTG.ViewHolder> {
+public class StickerHomeAdapterTG extends RecyclerView.Adapter<StickerHomeAdapterTG.ViewHolder> {
     public Context context;
 
     public List<File> listData;
 
     public RecyclerView recyclerView;
 
-    public static String BASE_URL = "https://api.telegram.org/file/bot<TELEGRAM_BOT_TOKEN>/";
+    public static String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl() + "file/bot<TELEGRAM_BOT_TOKEN>/";
 
 
     public StickerHomeAdapterTG(List<File> listData, Context context) {
@@ -115,7 +115,7 @@ public class StickerHomeAdapterTG extends RecyclerView.g_2<StickerHomeAdapterTG.
         return listData.size();
     }
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public ViewGroup itemView;
         public ImageView img1, img2, img3, img4;
@@ -131,7 +131,7 @@ public class StickerHomeAdapterTG extends RecyclerView.g_2<StickerHomeAdapterTG.
             // The cast requires the row layout's root to be a ViewGroup; otherwise it throws
             // ClassCastException when the row is created.
             this.itemView = (ViewGroup) itemView;
-            img1= itemView.findViewById(R.id_2.imageView2);
+            img1= itemView.findViewById(R.id.imageView2);
 
         }
     }

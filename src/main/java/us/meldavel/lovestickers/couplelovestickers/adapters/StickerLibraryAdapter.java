@@ -34,7 +34,7 @@ import us.meldavel.lovestickers.couplelovestickers.kotlinclasses.TimeDiff;
  * can delete the pack or flip its private flag on the server.
  */
 public class StickerLibraryAdapter extends RecyclerView.Adapter<StickerLibraryAdapter.ViewHolder> {
-    public static String BASE_URL = "http://203.0.113.10/stickers/";
+    public static String BASE_URL = RetrofitInstance.serverUrl() + "stickers/";
     public RetrofitInstance retrofitInstance;
     public List<DataGetSticker> listData;
     public Context context;

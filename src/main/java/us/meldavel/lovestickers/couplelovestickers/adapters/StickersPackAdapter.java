@@ -25,7 +25,7 @@ import us.meldavel.lovestickers.couplelovestickers.R;
 import us.meldavel.lovestickers.couplelovestickers.apimodels.DataGetSticker;
 import us.meldavel.lovestickers.couplelovestickers.kotlinclasses.TimeDiff;
 
-import w3.j_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import w3.m_2;
 
 /**
@@ -34,7 +34,7 @@ import w3.m_2;
  */
 public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapter.ViewHolder> {
 
-    public static String BASE_URL="http://203.0.113.10/stickers/";
+    public static String BASE_URL=us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "stickers/";
         public List<DataGetSticker> listData;
         public Context context;
 
@@ -77,7 +77,7 @@ public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapte
 
 
 
-            // the same optional transformation is applied to every preview, also in its j_2 form
+            // the same optional transformation is applied to every preview, also in its GifDrawable form
             if (stickerCount ==0){
 
             }
@@ -99,28 +99,28 @@ public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapte
                 // loads BASE_URL + "x.webp".
                 Glide.with(context)
                         .load(BASE_URL+s1)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img1);
                 Glide.with(context)
                         .load(BASE_URL+s2)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img2);
                 Glide.with(context)
                         .load(BASE_URL+s3)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img3);
                 Glide.with(context)
                         .load(BASE_URL+s4)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img4);
                 Glide.with(context)
                         .load(BASE_URL+s5)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img5);
 
             }
@@ -138,28 +138,28 @@ public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapte
 
                 Glide.with(context)
                         .load(BASE_URL+s1)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img1);
                 Glide.with(context)
                         .load(BASE_URL+s2)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img2);
                 Glide.with(context)
                         .load(BASE_URL+s3)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img3);
                 Glide.with(context)
                         .load(BASE_URL+s4)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img4);
                 Glide.with(context)
                         .load(BASE_URL+s5)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img5);
 
             }
@@ -178,28 +178,28 @@ public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapte
 
                 Glide.with(context)
                         .load(BASE_URL+s1)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img1);
                 Glide.with(context)
                         .load(BASE_URL+s2)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img2);
                 Glide.with(context)
                         .load(BASE_URL+s3)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img3);
                 Glide.with(context)
                         .load(BASE_URL+s4)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img4);
                 Glide.with(context)
                         .load(BASE_URL+s5)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img5);
             }
           else  if (stickerCount ==4) {
@@ -216,28 +216,28 @@ public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapte
 
                 Glide.with(context)
                         .load(BASE_URL+s1)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img1);
                 Glide.with(context)
                         .load(BASE_URL+s2)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img2);
                 Glide.with(context)
                         .load(BASE_URL+s3)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img3);
                 Glide.with(context)
                         .load(BASE_URL+s4)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img4);
                 Glide.with(context)
                         .load(BASE_URL+s5)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img5);
             }
             else {
@@ -255,28 +255,28 @@ public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapte
 
                 Glide.with(context)
                         .load(BASE_URL+s1)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img1);
                 Glide.with(context)
                         .load(BASE_URL+s2)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img2);
                 Glide.with(context)
                         .load(BASE_URL+s3)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img3);
                 Glide.with(context)
                         .load(BASE_URL+s4)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img4);
                 Glide.with(context)
                         .load(BASE_URL+s5)
-                        .u(transformation, false)
-                        .s(j_2.class, new m_2(transformation), false)
+                        .optionalTransform(transformation)
+                        .optionalTransform(GifDrawable.class, new m_2(transformation))
                         .into(holder.img5);
             }
 

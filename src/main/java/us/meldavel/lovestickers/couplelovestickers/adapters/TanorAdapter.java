@@ -55,7 +55,7 @@ public class TanorAdapter extends RecyclerView.Adapter<TanorAdapter.ViewHolder> 
         // is tapped.
         Glide.with(context)
                 .load(result.getMedia_formats().getNanogif().getUrl())
-                .c()
+                .centerCrop()
                 .into(holder.img);
         // The lambda captures this bind's result. Rebinding the holder replaces the listener, so a
         // tap always uses the current row's result.

@@ -53,7 +53,7 @@ public class TanorVidAdapter extends RecyclerView.Adapter<TanorVidAdapter.ViewHo
         // The nanogif URL is only shown; the tinymp4 URL is used only on tap.
         Glide.with(context)
                 .load(result.getMedia_formats().getNanogif().getUrl())
-                .c()
+                .centerCrop()
                 .into(holder.img);
 
 

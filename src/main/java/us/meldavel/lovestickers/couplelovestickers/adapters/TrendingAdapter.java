@@ -22,7 +22,7 @@ import us.meldavel.lovestickers.couplelovestickers.R;
 import us.meldavel.lovestickers.couplelovestickers.apimodels.TrendingGetSticker;
 import us.meldavel.lovestickers.couplelovestickers.fragment.TrendingFragment;
 
-import w3.j_2;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 import w3.m_2;
 
 /**
@@ -30,7 +30,7 @@ import w3.m_2;
  */
 public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.ViewHolder> {
 
-    public static String BASE_URL="http://203.0.113.10/stickers/";
+    public static String BASE_URL=us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "stickers/";
 
     public List<TrendingGetSticker> listData;
     public Context context;
@@ -56,13 +56,13 @@ public class TrendingAdapter extends RecyclerView.Adapter<TrendingAdapter.ViewHo
         // Each item's getStickerurl() is a path relative to BASE_URL.
         TrendingGetSticker sticker=listData.get(position);
 
-        // optional transformation, also applied in its j_2 form
+        // optional transformation, also applied in its GifDrawable form
         i_2 transformation=new i_2();
         // The transformation is made per bind and applied to this single load.
         Glide.with(context)
                 .load(BASE_URL+sticker.getStickerurl())
-                .u(transformation, false)
-                .s(j_2.class, new m_2(transformation), false)
+                .optionalTransform(transformation)
+                .optionalTransform(GifDrawable.class, new m_2(transformation))
                 .into(holder.imgSticker);
         holder.imgSticker.setOnClickListener(view -> {
 

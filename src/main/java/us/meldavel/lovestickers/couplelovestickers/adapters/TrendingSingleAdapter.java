@@ -25,12 +25,12 @@ import us.meldavel.lovestickers.couplelovestickers.fragment.SingleStickerFragmen
 import w3.j_2;
 import w3.m_2;
 
-public class TrendingSingleAdapter extends RecyclerView.g_2<TrendingSingleAdapter.ViewHolder> {
+public class TrendingSingleAdapter extends RecyclerView.Adapter<TrendingSingleAdapter.ViewHolder> {
 
     public List<TrendingGetSticker> listData;
     public Context context;
     public SingleStickerFragment fragment;
-    public static String BASE_URL="http://203.0.113.10/stickers/";
+    public static String BASE_URL=us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "stickers/";
 
     public TrendingSingleAdapter(List<TrendingGetSticker> listData,Context context,SingleStickerFragment fragment) {
         this.listData = listData;
@@ -75,7 +75,7 @@ public class TrendingSingleAdapter extends RecyclerView.g_2<TrendingSingleAdapte
         return listData.size()  ;
     }
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView tvPackName,tvStickerCount;
         public ImageView imgSticker;

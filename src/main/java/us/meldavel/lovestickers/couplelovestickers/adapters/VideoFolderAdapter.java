@@ -20,7 +20,7 @@ import us.meldavel.lovestickers.couplelovestickers.R;
 import us.meldavel.lovestickers.couplelovestickers.classes.FolderClass;
 import us.meldavel.lovestickers.couplelovestickers.fragment.VideoPickFragment;
 
-public class VideoFolderAdapter extends RecyclerView.g_2<VideoFolderAdapter.ViewHolder> {
+public class VideoFolderAdapter extends RecyclerView.Adapter<VideoFolderAdapter.ViewHolder> {
 
     public List<FolderClass> listData;
     public Context context;
@@ -71,7 +71,7 @@ public class VideoFolderAdapter extends RecyclerView.g_2<VideoFolderAdapter.View
 
     }
 
-    public static class ViewHolder extends RecyclerView.c0 {
+    public static class ViewHolder extends RecyclerView.ViewHolder {
 
         public TextView tvTitle;
         public ImageView img;

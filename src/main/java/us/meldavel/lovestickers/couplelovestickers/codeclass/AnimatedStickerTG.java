@@ -82,7 +82,7 @@ public class AnimatedStickerTG {
     public int stickerCount = 0;
     public List<String> stickerUrls = new ArrayList<>();
     public String BASE_URL =
-            "https://api.telegram.org/file/botYOUR_BOT_TOKEN/";
+            us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl() + "file/botYOUR_BOT_TOKEN/";
     public LottieAnimationView lottieAnimationView;
     public z_2 retrofit;
     public File path;
@@ -137,7 +137,7 @@ public class AnimatedStickerTG {
         this.activity = activityy;
         this.lottieAnimationView = lottieAnimationView;
         z_2.b_2 builder = new z_2.b_2();
-        builder.b("https://api.telegram.org/");
+        builder.b(us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl());
         builder.a(dh.a_2.c());
         retrofit = builder.c();
         this.stickerApi = retrofit.b(TelegramStickerApiTG.class);
@@ -153,25 +153,25 @@ public class AnimatedStickerTG {
 
         bottomSheet = activity.findViewById(R.id.bottom_sheet);
         bottomSheet.setVisibility(View.VISIBLE);
-        bottomSheetBehavior = BottomSheetBehavior.x(bottomSheet);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         // The sheet starts hidden and is expanded only once converted JSON is listed in
         // TgsToJSonCode.
-        bottomSheetBehavior.E(
+        bottomSheetBehavior.setState(
                 BottomSheetBehavior.STATE_HIDDEN); // Set initial state
         btBottomSheet = activity.findViewById(R.id.fixedButton);
         rvBottomSheet = activity.findViewById(R.id.recyclerVieww);
         btBottomSheet.setVisibility(View.GONE);
-        bottomSheetBehavior.s(
-                new BottomSheetBehavior.c_2() {
+        bottomSheetBehavior.addBottomSheetCallback(
+                new BottomSheetBehavior.BottomSheetCallback() {
                     @Override
-                    public void b(View view) {
+                    public void onSlide(View view, float slideOffset) {
                     }
 
                     @Override
-                    public void c(View view, int i) {
+                    public void onStateChanged(View view, int i) {
                         // Keeps the button tied to the sheet: once the sheet reports hidden, the
                         // button disappears too.
-                        if (bottomSheetBehavior.K == BottomSheetBehavior.STATE_HIDDEN) {
+                        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                             btBottomSheet.setVisibility(View.GONE);
                         }
                     }
@@ -181,7 +181,7 @@ public class AnimatedStickerTG {
                 new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                         btBottomSheet.setVisibility(View.GONE);
                         bottomSheet.setVisibility(View.GONE);
                         // Starts the WebP chain at the current animatedCount. convertAnimWebp
@@ -342,7 +342,7 @@ public class AnimatedStickerTG {
                     adapter.notifyDataSetChanged();
                     dialog.dismiss();
 
-                    bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED);
+                    bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     btBottomSheet.setVisibility(View.VISIBLE);
                 }
             }
@@ -437,7 +437,7 @@ public class AnimatedStickerTG {
         try {
             FileInputStream fis = new FileInputStream(jsonFilePath);
             String jsonString = readInputStreamToString(fis);
-            animationView.e(jsonString, String.valueOf(System.currentTimeMillis()));
+            animationView.setAnimationFromJson(jsonString, String.valueOf(System.currentTimeMillis()));
             String fileName = String.valueOf(System.currentTimeMillis());
 
             // Task that parses the JSON string

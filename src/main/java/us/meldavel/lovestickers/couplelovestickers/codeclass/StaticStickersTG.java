@@ -59,7 +59,7 @@ public class StaticStickersTG {
     public RecyclerView rvBottomSheet;
     public StaticStickerAdapterTG adapter;
     public File path;
-    public String BASE_URL = "https://api.telegram.org/file/botYOUR_BOT_TOKEN/";
+    public String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl() + "file/botYOUR_BOT_TOKEN/";
     public String botToken = "YOUR_BOT_TOKEN";
     public int downloadStc = 1;
 
@@ -158,7 +158,7 @@ public class StaticStickersTG {
         this.stickerSetTitle = stickerSetTitle;
 
         retrofit = new z_2.b_2()
-                .b("https://api.telegram.org/")
+                .b(us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl())
                 .a(dh.a_2.c())
                 .c();
         stickerApi = retrofit.b(TelegramStickerApiTG.class);
@@ -175,27 +175,27 @@ public class StaticStickersTG {
         bottomSheet.setVisibility(View.VISIBLE);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         // Kept hidden until every URL has arrived.
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
         btBottomSheet = context.findViewById(R.id.fixedButton);
         rvBottomSheet = context.findViewById(R.id.recyclerVieww);
         btBottomSheet.setVisibility(View.GONE);
 
-        bottomSheetBehavior.s(new BottomSheetBehavior.c_2() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void b(View bottomSheet) {
+            public void onSlide(View bottomSheet, float slideOffset) {
             }
 
             @Override
-            public void c(View view, int i) {
+            public void onStateChanged(View view, int i) {
                 // Hides the button together with the sheet.
-                if (bottomSheetBehavior.K == BottomSheetBehavior.STATE_HIDDEN) {
+                if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_HIDDEN) {
                     btBottomSheet.setVisibility(View.GONE);
                 }
             }
         });
 
         btBottomSheet.setOnClickListener(view -> {
-            bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             bottomSheet.setVisibility(View.GONE);
             btBottomSheet.setVisibility(View.GONE);
             downloadStickers();
@@ -214,7 +214,7 @@ public class StaticStickersTG {
                 tvDownloadDialog.setText("Downloading Stickers " + downloadStc + "/" + stickerUrls.size());
 
                 if (downloadStc == stickerTempPath.size()) {
-                    new Handler(Looper.getMainLooper()).postDelayed(new StaticStickersCompleteRunnable(this), 1500);
+                    new Handler(Looper.getMainLooper()).postDelayed(new StaticStickersCompleteRunnable(StaticStickersTG.this), 1500);
                 }
 
                 ++downloadStc;
@@ -247,7 +247,7 @@ public class StaticStickersTG {
                         adapter = new StaticStickerAdapterTG(stickerUrls, context);
                         rvBottomSheet.setAdapter(adapter);
                         dialog.dismiss();
-                        bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         btBottomSheet.setVisibility(View.VISIBLE);
                     }
                 }

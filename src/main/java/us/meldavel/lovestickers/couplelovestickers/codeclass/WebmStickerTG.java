@@ -46,7 +46,7 @@ public class WebmStickerTG {
     public BottomSheetBehavior<LinearLayout> bottomSheetBehavior;
     public Button btBottomSheet;
     public StaticStickerAdapterTG adapter;
-    public String BASE_URL = "https://api.telegram.org/file/bot<BOT_TOKEN>/";
+    public String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl() + "file/bot<BOT_TOKEN>/";
     public z_2 retrofit;
     public TelegramStickerApiTG stickerApi;
     public String botToken = "<BOT_TOKEN>";
@@ -179,7 +179,7 @@ public class WebmStickerTG {
         this.stickerSetName = stickerSetName;
         this.stickerSetTitle=stickerSetTitle;
         z_2.b_2 builder = new z_2.b_2();
-        builder.b("https://api.telegram.org/");
+        builder.b(us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl());
         builder.a(dh.a_2.c());
         retrofit = builder.c();
         stickerApi=retrofit.b(TelegramStickerApiTG.class);
@@ -193,25 +193,25 @@ public class WebmStickerTG {
         }
         bottomSheet = context.findViewById(R.id.bottom_sheet);
         bottomSheet.setVisibility(View.VISIBLE);
-         bottomSheetBehavior = BottomSheetBehavior.x(bottomSheet);
+         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
         // The sheet and its button stay hidden until every URL has been loaded.
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
          btBottomSheet = context.findViewById(R.id.fixedButton);
          rvBottomSheet = context.findViewById(R.id.recyclerVieww);
         btBottomSheet.setVisibility(View.GONE);
-        bottomSheetBehavior.s(new BottomSheetBehavior.c_2() {
+        bottomSheetBehavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override
-            public void b(View view) {
+            public void onSlide(View view, float slideOffset) {
             }
             @Override
-            public void c(View view, int i) {
+            public void onStateChanged(View view, int i) {
                 // If the user swipes the sheet away, the download button is hidden with it.
-                if (bottomSheetBehavior.K ==BottomSheetBehavior.STATE_HIDDEN) {
+                if (bottomSheetBehavior.getState() ==BottomSheetBehavior.STATE_HIDDEN) {
                     btBottomSheet.setVisibility(View.GONE);
                 }
             }});
         btBottomSheet.setOnClickListener(v -> {
-            bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             bottomSheet.setVisibility(View.GONE);
             btBottomSheet.setVisibility(View.GONE);
             downloadStickers();
@@ -239,7 +239,7 @@ public class WebmStickerTG {
                         adapter = new StaticStickerAdapterTG(stickerUrls, context);
                         rvBottomSheet.setAdapter(adapter);
                         dialog.dismiss();
-                        bottomSheetBehavior.E(BottomSheetBehavior.STATE_EXPANDED);
+                        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         btBottomSheet.setVisibility(View.VISIBLE);
                     }
                 }

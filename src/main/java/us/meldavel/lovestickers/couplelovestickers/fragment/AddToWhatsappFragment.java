@@ -299,7 +299,7 @@ public class AddToWhatsappFragment extends Fragment {
             i = androidx.activity.result.d_2.e(list
                             .getStickers()
                             .get(i),
-                    android.support.v4.media.c_2.j("http://203.0.113.10/stickers/"), myList, i, 1);
+                    android.support.v4.media.c_2.j(RetrofitInstance.serverUrl() + "stickers/"), myList, i, 1);
         }
         btAddWhatsapp = view.findViewById(R.id.floating_addtoWhats);
 
@@ -383,7 +383,7 @@ public class AddToWhatsappFragment extends Fragment {
                                     i = androidx.activity.result.d_2.e(list
                                                     .getStickers()
                                                     .get(i),
-                                            android.support.v4.media.c_2.j("http://203.0.113.10/stickers/"),
+                                            android.support.v4.media.c_2.j(RetrofitInstance.serverUrl() + "stickers/"),
                                             myList, i, 1);
                                 }
                                 d_2.b(requireActivity())
@@ -480,7 +480,7 @@ public class AddToWhatsappFragment extends Fragment {
                         lottieAnimationView
                                 .setMaxFrame(2);
                         lottieAnimationView
-                                .d();
+                                .playAnimation();
                         unFav();
                     } else {
                         makeFav();
@@ -489,7 +489,7 @@ public class AddToWhatsappFragment extends Fragment {
                         lottieAnimationView
                                 .setMaxFrame(95);
                         lottieAnimationView
-                                .d();
+                                .playAnimation();
 
                     }
                 } else {
@@ -509,7 +509,7 @@ public class AddToWhatsappFragment extends Fragment {
             @Override
             public void onAnimationEnd(Animator animation) {
                 lottieAnimationView
-                        .a();
+                        .cancelAnimation();
             }
 
             @Override
@@ -912,7 +912,7 @@ public class AddToWhatsappFragment extends Fragment {
                     .getProfileImage();
         } else {
             StringBuilder sb = android.support.v4.media.c_2.j(
-                    "http://203.0.113.10/profileimages/");
+                    RetrofitInstance.serverUrl() + "profileimages/");
             sb.append(userMody
                     .getData()
                     .getProfileImage());
@@ -1135,7 +1135,7 @@ public class AddToWhatsappFragment extends Fragment {
                                             lottieAnimationView
                                                     .setMaxFrame(95);
                                             lottieAnimationView
-                                                    .d();
+                                                    .playAnimation();
                                             isLiked = true;
                                         } else {
                                             isLiked = false;
@@ -1332,7 +1332,7 @@ public class AddToWhatsappFragment extends Fragment {
         mainViewModel
                 .getUserByIdLiveData(
                         userID)
-                .d(
+                .observe(
                         getViewLifecycleOwner(),
                         userModel -> applyFollowState(userModel));
     }
@@ -1341,7 +1341,7 @@ public class AddToWhatsappFragment extends Fragment {
         mainViewModel
                 .getUserByIdLiveData(
                         userID)
-                .d(
+                .observe(
                         getViewLifecycleOwner(),
                         userModel -> showUserProfile(userModel));
     }
@@ -1397,7 +1397,7 @@ public class AddToWhatsappFragment extends Fragment {
                     i = androidx.activity.result.d_2.e(list
                                     .getStickers()
                                     .get(i),
-                            android.support.v4.media.c_2.j("http://203.0.113.10/stickers/"), myList, i, 1);
+                            android.support.v4.media.c_2.j(RetrofitInstance.serverUrl() + "stickers/"), myList, i, 1);
                 }
                 d_2.b(requireActivity())
                         .a();
@@ -1477,7 +1477,7 @@ public class AddToWhatsappFragment extends Fragment {
                     i = androidx.activity.result.d_2.e(list
                                     .getStickers()
                                     .get(i),
-                            android.support.v4.media.c_2.j("http://203.0.113.10/stickers/"), myList, i, 1);
+                            android.support.v4.media.c_2.j(RetrofitInstance.serverUrl() + "stickers/"), myList, i, 1);
                 }
                 d_2.b(requireActivity())
                         .a();

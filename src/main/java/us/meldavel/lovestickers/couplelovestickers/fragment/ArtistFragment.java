@@ -54,7 +54,7 @@ public class ArtistFragment extends Fragment {
     public String NOTIFICATION_TITLE;
     public String NOTIFICATION_MESSAGE;
 
-    private final String FCM_API = "https://fcm.googleapis.com/fcm/send";
+    private final String FCM_API = RetrofitInstance.fcmUrl();
     private final String serverKey =
             "key=" + "YOUR_SERVER_KEY";
     private final String contentType = "application/json";

@@ -456,7 +456,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
                 for (int i = 0; i < dataSticker.getStickers().size(); i++) {
                     // Each sticker is fetched from the server base URL plus the relative path the
                     // API returns.
-                    myList.add("http://203.0.113.10/stickers/" + dataSticker.getStickers().get(i).getStickersURL());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + dataSticker.getStickers().get(i).getStickersURL());
                 }
 
                 gf.d_2.b(requireActivity()).a();
@@ -534,7 +534,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
                 tvProgress = downloadDialog.findViewById(R.id.textView56);
                 myList = new ArrayList<>();
                 for (int i = 0; i < dataSticker.getStickers().size(); i++) {
-                    myList.add("http://203.0.113.10/stickers/" + dataSticker.getStickers().get(i).getStickersURL());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + dataSticker.getStickers().get(i).getStickersURL());
                 }
 
                 gf.d_2.b(requireActivity()).a();
@@ -670,7 +670,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
                         tvProgress = downloadDialog.findViewById(R.id.textView56);
                         myList = new ArrayList<>();
                         for (int i = 0; i < dataSticker.getStickers().size(); i++) {
-                            myList.add("http://203.0.113.10/stickers/" + dataSticker.getStickers().get(i).getStickersURL());
+                            myList.add(RetrofitInstance.serverUrl() + "stickers/" + dataSticker.getStickers().get(i).getStickersURL());
                         }
 
                         gf.d_2.b(requireActivity()).a();

@@ -35,14 +35,14 @@ import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.android.play.core.tasks.Task;
 
-import intents.IntentHelper;
+import intents.IntentFactory;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import storage.StickerPackStore;
+import storage.LocalStore;
 
 import us.meldavel.lovestickers.couplelovestickers.R;
 import us.meldavel.lovestickers.couplelovestickers.Sticker;
@@ -280,7 +280,7 @@ public class BrandedFragment extends Fragment implements IMethodCaller {
                 }
             }
 
-            StickerPackStore.saveStickers(identity, mStickers);
+            LocalStore.put(identity, mStickers);
             stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.example.app");
             stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
 
@@ -290,7 +290,7 @@ public class BrandedFragment extends Fragment implements IMethodCaller {
 
         // The pack id, authority and name extras are read by the receiving app. The authority must
         // match the declared sticker content provider.
-        Intent intent = IntentHelper.create("sticker_packs",
+        Intent intent = IntentFactory.withListExtra("sticker_packs",
                 stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         String authority = "us.meldavel.lovestickers."

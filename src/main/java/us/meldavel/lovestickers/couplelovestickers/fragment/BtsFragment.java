@@ -145,7 +145,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
         // Starts the fetch. Each value given to the lambda below rebuilds the list through
         // showStickerList, bound to the view's lifecycle owner.
         activity.mainViewModel.getBtsSticker();
-        activity.mainViewModel.getBtsStickerMutableLiveData.d(getViewLifecycleOwner(),
+        activity.mainViewModel.getBtsStickerMutableLiveData.observe(getViewLifecycleOwner(),
                 getStickerModelClass -> showStickerList(getStickerModelClass));
 
         // Pull-to-refresh only re-requests; the spinner is cleared in showStickerList when data
@@ -237,7 +237,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
                         // IndexOutOfBoundsException.
                         if (dataGetSticker.getStickers().size() > 0) {
                             for (int i = 0; i < dataGetSticker.getStickers().size(); i++) {
-                                myList.add("http://203.0.113.10/stickers/" + dataGetSticker.getStickers().get(i).getFileName());
+                                myList.add(RetrofitInstance.serverUrl() + "stickers/" + dataGetSticker.getStickers().get(i).getFileName());
                             }
                         }
 
@@ -495,7 +495,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
                 myList = new ArrayList<>();
                 if (dataGetSticker.getStickers().size() > 0) {
                     for (int i = 0; i < dataGetSticker.getStickers().size(); i++) {
-                        myList.add("http://203.0.113.10/stickers/" + dataGetSticker.getStickers().get(i).getFileName());
+                        myList.add(RetrofitInstance.serverUrl() + "stickers/" + dataGetSticker.getStickers().get(i).getFileName());
                     }
                 }
 
@@ -563,7 +563,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
                 myList = new ArrayList<>();
                 if (dataGetSticker.getStickers().size() > 0) {
                     for (int i = 0; i < dataGetSticker.getStickers().size(); i++) {
-                        myList.add("http://203.0.113.10/stickers/" + dataGetSticker.getStickers().get(i).getFileName());
+                        myList.add(RetrofitInstance.serverUrl() + "stickers/" + dataGetSticker.getStickers().get(i).getFileName());
                     }
                 }
 

@@ -127,7 +127,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
         swipeRefreshLayout = view.findViewById(R.id.Swipe);
 
         activity.mainViewModel.getCuteSticker();
-        activity.mainViewModel.getCuteStickerMutableLiveData.d(getViewLifecycleOwner(), getStickerModelClass -> onStickersLoaded(getStickerModelClass));
+        activity.mainViewModel.getCuteStickerMutableLiveData.observe(getViewLifecycleOwner(), getStickerModelClass -> onStickersLoaded(getStickerModelClass));
 
 
         swipeRefreshLayout.setOnRefreshListener(() -> activity.mainViewModel.getCuteSticker());
@@ -231,7 +231,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
                 myList = new ArrayList<>();
 
                 for (int i = 0; i < dataItem.getStickers().size(); i++) {
-                    myList.add(i, "http://203.0.113.10/stickers/" + dataItem.getStickers().get(i).getSticker());
+                    myList.add(i, RetrofitInstance.serverUrl() + "stickers/" + dataItem.getStickers().get(i).getSticker());
                 }
 
                 gf.d_2.b(requireActivity()).a();
@@ -469,7 +469,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
                 myList = new ArrayList<>();
 
                 for (int i = 0; i < dataItem.getStickers().size(); i++) {
-                    myList.add(i, "http://203.0.113.10/stickers/" + dataItem.getStickers().get(i).getSticker());
+                    myList.add(i, RetrofitInstance.serverUrl() + "stickers/" + dataItem.getStickers().get(i).getSticker());
                 }
 
                 gf.d_2.b(requireActivity()).a();
@@ -538,7 +538,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
                 myList = new ArrayList<>();
 
                 for (int i = 0; i < dataItem.getStickers().size(); i++) {
-                    myList.add(i, "http://203.0.113.10/stickers/" + dataItem.getStickers().get(i).getSticker());
+                    myList.add(i, RetrofitInstance.serverUrl() + "stickers/" + dataItem.getStickers().get(i).getSticker());
                 }
 
                 gf.d_2.b(requireActivity()).a();

@@ -27,7 +27,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.app.AlertController;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -273,7 +272,7 @@ public class EditProfileFragment extends Fragment {
             }
         });
 
-        requireActivity().getOnBackPressedDispatcher().a(getViewLifecycleOwner(), new androidx.activity.j_2(true) {
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new androidx.activity.j_2(true) {
             @Override
             public void a() {
                 if (consPicker.getVisibility() == View.VISIBLE) {
@@ -298,13 +297,13 @@ public class EditProfileFragment extends Fragment {
                     if (response.b.getData().getProfileImage().contains("https://lh3.googleusercontent.com")) {
                         profilePhoto = response.b.getData().getProfileImage();
                     } else {
-                        profilePhoto = "http://203.0.113.10/profileimages/" + response.b.getData().getProfileImage();
+                        profilePhoto = RetrofitInstance.serverUrl() + "profileimages/" + response.b.getData().getProfileImage();
                     }
                     coverPhoto = response.b.getData().getCoverImage();
 
                     com.bumptech.glide.b_2.g(requireActivity()).n(profilePhoto).g(l_2.b).q(true).C(imgProfile);
                     if (!coverPhoto.equals("")) {
-                        com.bumptech.glide.b_2.g(requireActivity()).n("http://203.0.113.10/coverimages/" + coverPhoto).g(l_2.b).q(true).C(imgCover);
+                        com.bumptech.glide.b_2.g(requireActivity()).n(RetrofitInstance.serverUrl() + "coverimages/" + coverPhoto).g(l_2.b).q(true).C(imgCover);
                     }
                     userID = response.b.getData().getUserId();
                     Name = response.b.getData().getName();
@@ -427,7 +426,7 @@ public class EditProfileFragment extends Fragment {
         dialog.dismiss();
         androidx.appcompat.app.b_2.a_2 builder = new androidx.appcompat.app.b_2.a_2(requireContext());
         // title and message of the alert
-        AlertController.b_2 params = builder.a;
+        androidx.appcompat.app.b_2.Params params = builder.a;
         params.e = "Permission Request Notice";
         params.g = "Romantic Stickers for WA need storage permission to work. Please Allow All Requested Permissions";
         builder.c("OK", new DialogInterface.OnClickListener() {

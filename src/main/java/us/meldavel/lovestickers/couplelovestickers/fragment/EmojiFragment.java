@@ -41,7 +41,7 @@ import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.tasks.Task;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.play.core.review.ReviewInfo;
@@ -259,7 +259,7 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
 
                 myList = new ArrayList<>();
                 for (int i = 0; i < data.getStickers().size(); i++) {
-                    myList.add("http://203.0.113.10/stickers/" + data.getStickers().get(i).getStickerPreview01());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + data.getStickers().get(i).getStickerPreview01());
                 }
 
                 Hawk.init(requireActivity()).build();
@@ -330,7 +330,7 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
 
                     myList = new ArrayList<>();
                     for (int i = 0; i < data.getStickers().size(); i++) {
-                        myList.add("http://203.0.113.10/stickers/" + data.getStickers().get(i).getStickerPreview01());
+                        myList.add(RetrofitInstance.serverUrl() + "stickers/" + data.getStickers().get(i).getStickerPreview01());
                     }
 
                     Hawk.init(requireActivity()).build();
@@ -395,7 +395,7 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
 
                     myList = new ArrayList<>();
                     for (int i = 0; i < data.getStickers().size(); i++) {
-                        myList.add("http://203.0.113.10/stickers/" + data.getStickers().get(i).getStickerPreview01());
+                        myList.add(RetrofitInstance.serverUrl() + "stickers/" + data.getStickers().get(i).getStickerPreview01());
                     }
 
                     Hawk.init(requireActivity()).build();

@@ -140,7 +140,7 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
         swipeRefreshLayout = view.findViewById(R.id.Swipe);
 
         activity.mainViewModel.getFestivalsSticker();
-        activity.mainViewModel.getFestivalsStickerMutableLiveData.d(getViewLifecycleOwner(), festivalResponse -> showStickers(festivalResponse));
+        activity.mainViewModel.getFestivalsStickerMutableLiveData.observe(getViewLifecycleOwner(), festivalResponse -> showStickers(festivalResponse));
 
         swipeRefreshLayout.setOnRefreshListener(() -> activity.mainViewModel.getFestivalsSticker());
 
@@ -381,7 +381,7 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
 
                 myList = new ArrayList<>();
                 for (int i = 0; i < model.getStickers().size(); i++) {
-                    String STICKERS_IMAGES_URL = "http://203.0.113.10/" + "stickers/";
+                    String STICKERS_IMAGES_URL = RetrofitInstance.serverUrl() + "stickers/";
                     myList.add(STICKERS_IMAGES_URL + model.getStickers().get(i).getImg());
                 }
 
@@ -451,7 +451,7 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
 
                 myList = new ArrayList<>();
                 for (int i = 0; i < model.getStickers().size(); i++) {
-                    String STICKERS_IMAGES_URL = "http://203.0.113.10/" + "stickers/";
+                    String STICKERS_IMAGES_URL = RetrofitInstance.serverUrl() + "stickers/";
                     myList.add(STICKERS_IMAGES_URL + model.getStickers().get(i).getImg());
                 }
 
@@ -591,7 +591,7 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
 
                         myList = new ArrayList<>();
                         for (int i2 = 0; i2 < model.getStickers().size(); i2++) {
-                            String STICKERS_IMAGES_URL = "http://203.0.113.10/" + "stickers/";
+                            String STICKERS_IMAGES_URL = RetrofitInstance.serverUrl() + "stickers/";
                             myList.add(STICKERS_IMAGES_URL + model.getStickers().get(i2).getImg());
                         }
 

@@ -162,12 +162,12 @@ public class FollowingListFragment extends Fragment {
     }
 
     /**
-     * Calls addFollow with the fragment's userID and userID2. Only a true status restyles the
+     * Calls addFollow with the signed-in user's myUserID and userID2. Only a true status restyles the
      * button to "Following", hides the progress bar and sends a notification. Any other result
      * leaves the row unchanged.
      */
     public void doFollow(String userID2, @SuppressLint("RecyclerView") Button button, int position, ProgressBar progressBar) {
-        retrofitInstance.retrofitAPI.addFollow(userID, userID2).enqueue(new ApiCallback<ResponseModel>() {
+        retrofitInstance.retrofitAPI.addFollow(myUserID, userID2).enqueue(new ApiCallback<ResponseModel>() {
             @Override
             public void onResponse(@NonNull ApiCall<ResponseModel> call, @NonNull ApiResponse<ResponseModel> response) {
                 if (!response.isSuccessful()) return;
@@ -178,7 +178,7 @@ public class FollowingListFragment extends Fragment {
                     button.setTextColor(Color.parseColor("#000000"));
                     button.setText("Following");
                     progressBar.setVisibility(View.GONE);
-                    new sendNotification(userID, userID2, requireContext());
+                    new sendNotification(myUserID, userID2, requireContext());
                 }
             }
 
@@ -196,7 +196,7 @@ public class FollowingListFragment extends Fragment {
      * notification is sent.
      */
     public void unFollow(String userID2, @SuppressLint("RecyclerView") Button button, int position, ProgressBar progressBar) {
-        retrofitInstance.retrofitAPI.removeFollow(userID, userID2).enqueue(new ApiCallback<ResponseModel>() {
+        retrofitInstance.retrofitAPI.removeFollow(myUserID, userID2).enqueue(new ApiCallback<ResponseModel>() {
             @Override
             public void onResponse(@NonNull ApiCall<ResponseModel> call, @NonNull ApiResponse<ResponseModel> response) {
                 if (!response.isSuccessful()) {

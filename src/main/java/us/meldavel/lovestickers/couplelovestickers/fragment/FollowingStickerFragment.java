@@ -191,7 +191,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
 
         activity.mainViewModel.getFollowingSticker(userID);
 
-        activity.mainViewModel.getFollowingStickerMutableLiveData.d(getViewLifecycleOwner(), getStickerModelClass -> {
+        activity.mainViewModel.getFollowingStickerMutableLiveData.observe(getViewLifecycleOwner(), getStickerModelClass -> {
             showStickers(getStickerModelClass);
 
         });
@@ -274,7 +274,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
 
                 for (int i = 0; i < dataGetSticker.getStickers().size(); i++) {
 
-                    myList.add("http://203.0.113.10/stickers/" + ((StickerList) dataGetSticker.getStickers().get(i)).getSticker());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + ((StickerList) dataGetSticker.getStickers().get(i)).getSticker());
 
                 }
 
@@ -347,7 +347,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
 
                 for (int i = 0; i < dataGetSticker.getStickers().size(); i++) {
 
-                    myList.add("http://203.0.113.10/stickers/" + ((StickerList) dataGetSticker.getStickers().get(i)).getSticker());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + ((StickerList) dataGetSticker.getStickers().get(i)).getSticker());
 
                 }
 
@@ -481,7 +481,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
 
                         for (int i = 0; i < dataGetSticker.getStickers().size(); i++) {
 
-                            myList.add("http://203.0.113.10/stickers/" + ((StickerList) dataGetSticker.getStickers().get(i)).getSticker());
+                            myList.add(RetrofitInstance.serverUrl() + "stickers/" + ((StickerList) dataGetSticker.getStickers().get(i)).getSticker());
 
                         }
 

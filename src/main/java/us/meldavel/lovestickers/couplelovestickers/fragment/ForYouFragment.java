@@ -146,7 +146,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
 
         swipeRefreshLayout.setOnRefreshListener(() -> activity.mainViewModel.getForYouSticker());
 
-        activity.mainViewModel.getForYouMutableLiveData.d(getViewLifecycleOwner(), r -> {
+        activity.mainViewModel.getForYouMutableLiveData.observe(getViewLifecycleOwner(), r -> {
 
             // Clearing first keeps a refresh from appending the same packs twice. The adapter is
             // rebuilt on every emission.
@@ -224,7 +224,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
                 // One URL per sticker, in server order. This path needs at least one sticker,
                 // because myList.get(0) is read below.
                 for (int i = 0; i < item.getStickers().size(); i++) {
-                    myList.add("http://203.0.113.10/stickers/" + item.getStickers().get(i).getSticker());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + item.getStickers().get(i).getSticker());
                 }
 
                 gf.d_2.b(requireActivity()).a();
@@ -292,7 +292,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
 
                 myList = new ArrayList<>();
                 for (int i = 0; i < item.getStickers().size(); i++) {
-                    myList.add("http://203.0.113.10/stickers/" + item.getStickers().get(i).getSticker());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + item.getStickers().get(i).getSticker());
                 }
 
                 gf.d_2.b(requireActivity()).a();
@@ -434,7 +434,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
 
                         myList = new ArrayList<>();
                         for (int i = 0; i < item.getStickers().size(); i++) {
-                            myList.add("http://203.0.113.10/stickers/" + item.getStickers().get(i).getSticker());
+                            myList.add(RetrofitInstance.serverUrl() + "stickers/" + item.getStickers().get(i).getSticker());
                         }
 
                         gf.d_2.b(requireActivity()).a();

@@ -378,7 +378,7 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
                     tvProgress = downloadDialog.findViewById(R.id.textView56);
                     myList = new ArrayList<>();
                     for (int i = 0; i < sticker.getStickers().size(); i++) {
-                        myList.add("http://203.0.113.10/stickers/" + sticker.getStickers().get(i).getImage());
+                        myList.add(RetrofitInstance.serverUrl() + "stickers/" + sticker.getStickers().get(i).getImage());
                     }
 
                     gf.d_2.b(requireActivity()).a();
@@ -436,7 +436,7 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
                 tvProgress = downloadDialog.findViewById(R.id.textView56);
                 myList = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
-                    myList.add("http://203.0.113.10/stickers/" + sticker.getStickers().get(i).getImage());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + sticker.getStickers().get(i).getImage());
                 }
 
                 gf.d_2.b(requireActivity()).a();
@@ -497,7 +497,7 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
                 tvProgress = downloadDialog.findViewById(R.id.textView56);
                 myList = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); i++) {
-                    myList.add("http://203.0.113.10/stickers/" + sticker.getStickers().get(i).getImage());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + sticker.getStickers().get(i).getImage());
                 }
 
                 gf.d_2.b(requireActivity()).a();

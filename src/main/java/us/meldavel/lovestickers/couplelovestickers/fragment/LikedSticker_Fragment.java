@@ -47,11 +47,11 @@ public class LikedSticker_Fragment extends Fragment {
 
 
         if (!stickerStatic.isEmpty()) {
-            mList.add(new LikedFolderClass("Liked Static Sticker", "http://203.0.113.10/stickers/" + stickerStatic.get(0), userID));
+            mList.add(new LikedFolderClass("Liked Static Sticker", us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "stickers/" + stickerStatic.get(0), userID));
 
         }
         if (!stickerAnimated.isEmpty()) {
-            mList.add(new LikedFolderClass("Liked Animated Sticker", "http://203.0.113.10/stickers/" + stickerAnimated.get(0), userID));
+            mList.add(new LikedFolderClass("Liked Animated Sticker", us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "stickers/" + stickerAnimated.get(0), userID));
 
         }
         mList.add(new LikedFolderClass("Liked Pack", "https://creazilla-store.fra1.digitaloceanspaces.com/icons/7914795/heart-icon-sm.png", userID));

@@ -149,6 +149,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
             @Override
             public void b() {
                 // Now load all images
+                mSize = 0;
                 for (String file : myList) {
                     download(file, myList.size());
                 }
@@ -325,7 +326,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
 
                 myList = new ArrayList<>();
                 for (int i = 0; i < stickers.getStickers().size(); i++) {
-                    myList.add("http://203.0.113.10/stickers/" + ((StickerList) stickers.getStickers().get(i)).getFile());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + ((StickerList) stickers.getStickers().get(i)).getFile());
                 }
 
 
@@ -393,7 +394,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
 
                 myList = new ArrayList<>();
                 for (int i = 0; i < stickers.getStickers().size(); i++) {
-                    myList.add("http://203.0.113.10/stickers/" + ((StickerList) stickers.getStickers().get(i)).getFile());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + ((StickerList) stickers.getStickers().get(i)).getFile());
                 }
 
 
@@ -523,7 +524,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
 
                         myList = new ArrayList<>();
                         for (int i = 0; i < stickers.getStickers().size(); i++) {
-                            myList.add("http://203.0.113.10/stickers/" + ((StickerList) stickers.getStickers().get(i)).getFile());
+                            myList.add(RetrofitInstance.serverUrl() + "stickers/" + ((StickerList) stickers.getStickers().get(i)).getFile());
                         }
 
 

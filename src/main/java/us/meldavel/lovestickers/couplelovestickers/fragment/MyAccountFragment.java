@@ -266,7 +266,7 @@ public class MyAccountFragment extends Fragment {
                     if (response.body().getData().getProfileImage().contains("https://lh3.googleusercontent.com")) {
                         profilePhoto = response.body().getData().getProfileImage();
                     } else {
-                        profilePhoto = "http://203.0.113.10/profileimages/" + response.body().getData().getProfileImage();
+                        profilePhoto = RetrofitInstance.serverUrl() + "profileimages/" + response.body().getData().getProfileImage();
                     }
                     coverPhoto = response.body().getData().getCoverImage();
 
@@ -276,7 +276,7 @@ public class MyAccountFragment extends Fragment {
 
                     // An empty cover name leaves the layout's default banner in place.
                     if (!coverPhoto.equals("")) {
-                        Glide.with(requireActivity()).load("http://203.0.113.10/coverimages/" + coverPhoto).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imgCover);
+                        Glide.with(requireActivity()).load(RetrofitInstance.serverUrl() + "coverimages/" + coverPhoto).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).into(imgCover);
                     }
 
                     if (response.body().getData().isVerifyAccount()) {

@@ -199,7 +199,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
 
                 for (int i = 0; i < data.getStickers().size(); i++) {
 
-                    myList.add("http://203.0.113.10/stickers/" + data.getStickers().get(i).getImage());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + data.getStickers().get(i).getImage());
                 }
 
                 gf.d_2 stickerPackLoader = gf.d_2.b(requireActivity());
@@ -265,7 +265,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
 
                 for (int i = 0; i < data.getStickers().size(); i++) {
 
-                    myList.add("http://203.0.113.10/stickers/" + data.getStickers().get(i).getImage());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + data.getStickers().get(i).getImage());
                 }
                 gf.d_2 stickerPackLoader = gf.d_2.b(requireActivity());
                 stickerPackLoader.a();
@@ -561,7 +561,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
 
                         for (int i = 0; i < sticker.getStickers().size(); i++) {
 
-                            myList.add("http://203.0.113.10/stickers/" + sticker.getStickers().get(i).getImage());
+                            myList.add(RetrofitInstance.serverUrl() + "stickers/" + sticker.getStickers().get(i).getImage());
                         }
                         gf.d_2 stickerPackLoader = gf.d_2.b(requireActivity());
                         stickerPackLoader.a();

@@ -142,7 +142,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
 
         activity.mainViewModel.getReactionSticker();
 
-        activity.mainViewModel.getReactionStickerMutableLiveData.d(getViewLifecycleOwner(), this::onStickersLoaded);
+        activity.mainViewModel.getReactionStickerMutableLiveData.observe(getViewLifecycleOwner(), this::onStickersLoaded);
 
         swipeRefreshLayout.setOnRefreshListener(() -> {
             activity.mainViewModel.getReactionSticker();
@@ -238,7 +238,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
                 myList = new ArrayList<>();
                 for (int i1 = 0; i1 < sticker.getStickers().size(); i1++) {
                     StickerList stickerList = sticker.getStickers().get(i1);
-                    myList.add("http://203.0.113.10/stickers/" + stickerList.getStickerImage());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + stickerList.getStickerImage());
                 }
                 gf.d_2.b(requireActivity()).a();
 
@@ -303,7 +303,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
                 myList = new ArrayList<>();
                 for (int i1 = 0; i1 < sticker.getStickers().size(); i1++) {
                     StickerList stickerList = sticker.getStickers().get(i1);
-                    myList.add("http://203.0.113.10/stickers/" + stickerList.getStickerImage());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + stickerList.getStickerImage());
                 }
                 gf.d_2.b(requireActivity()).a();
 
@@ -370,7 +370,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
                 myList = new ArrayList<>();
                 for (int i1 = 0; i1 < sticker.getStickers().size(); i1++) {
                     StickerList stickerList = sticker.getStickers().get(i1);
-                    myList.add("http://203.0.113.10/stickers/" + stickerList.getStickerImage());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + stickerList.getStickerImage());
                 }
                 gf.d_2.b(requireActivity()).a();
 
@@ -494,6 +494,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void b() {
+                mSize = 0;
                 for (String s1 : myList) {
 
                     download(s1, myList.size());

@@ -297,7 +297,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
         swipeRefreshLayout = view.findViewById(R.id.Swipe);
 
         activity.mainViewModel.getRegionalSticker();
-        activity.mainViewModel.getRegionalStickerMutableLiveData.d(getViewLifecycleOwner(), getRegionalStickerModelClass -> onStickersLoaded(getRegionalStickerModelClass));
+        activity.mainViewModel.getRegionalStickerMutableLiveData.observe(getViewLifecycleOwner(), getRegionalStickerModelClass -> onStickersLoaded(getRegionalStickerModelClass));
 
         // Setup refresh listener which triggers new data loading
         swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
@@ -379,7 +379,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                 tvProgress = downloadDialog.findViewById(R.id.textView56);
                 myList = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); ) {
-                    StringBuilder urlBuilder = android.support.v4.media.c_2.j("http://203.0.113.10/stickers/");
+                    StringBuilder urlBuilder = android.support.v4.media.c_2.j(RetrofitInstance.serverUrl() + "stickers/");
                     i = androidx.activity.result.d_2.e((StickerList) sticker.getStickers().get(i), urlBuilder, myList, i, 1);
                 }
 
@@ -450,7 +450,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                 tvProgress = downloadDialog.findViewById(R.id.textView56);
                 myList = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); ) {
-                    StringBuilder urlBuilder = android.support.v4.media.c_2.j("http://203.0.113.10/stickers/");
+                    StringBuilder urlBuilder = android.support.v4.media.c_2.j(RetrofitInstance.serverUrl() + "stickers/");
                     i = androidx.activity.result.d_2.e((StickerList) sticker.getStickers().get(i), urlBuilder, myList, i, 1);
                 }
 
@@ -500,7 +500,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                 tvProgress = downloadDialog.findViewById(R.id.textView56);
                 myList = new ArrayList<>();
                 for (int i = 0; i < sticker.getStickers().size(); ) {
-                    StringBuilder urlBuilder = android.support.v4.media.c_2.j("http://203.0.113.10/stickers/");
+                    StringBuilder urlBuilder = android.support.v4.media.c_2.j(RetrofitInstance.serverUrl() + "stickers/");
                     i = androidx.activity.result.d_2.e((StickerList) sticker.getStickers().get(i), urlBuilder, myList, i, 1);
                 }
 

@@ -124,12 +124,12 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
         View view = inflater.inflate(R.layout.fragment_religion, container, false);
         activity = (HomeActivity) requireActivity();
 
-        recyclerView = view.findViewById(R.id_2.rvCategoryViral);
+        recyclerView = view.findViewById(R.id.rvCategoryViral);
 
         retrofitInstance = new RetrofitInstance();
         listData = new ArrayList<>();
 
-        swipeRefreshLayout = view.findViewById(R.id_2.Swipe);
+        swipeRefreshLayout = view.findViewById(R.id.Swipe);
         activity.mainViewModel.getReligionSticker();
         activity.mainViewModel.getReligionStickerMutableLiveData.observe(getViewLifecycleOwner(), new Observer<GetStickerModelClass>() {
             @Override
@@ -184,12 +184,12 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
-                tvProgress = downloadDialog.findViewById(R.id_2.textView56);
+                tvProgress = downloadDialog.findViewById(R.id.textView56);
 
                 myList = new ArrayList<>();
                 for (int i = 0; i < mDataGetSticker.getStickers().size(); i++) {
                     StickerList mStickerList = mDataGetSticker.getStickers().get(i);
-                    myList.add("http://203.0.113.10/stickers/" + mStickerList.getImg());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + mStickerList.getImg());
                 }
                 gf.d_2.b(requireActivity()).a();
                 mEmojis = new ArrayList<>();
@@ -243,12 +243,12 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                 downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
-                tvProgress = downloadDialog.findViewById(R.id_2.textView56);
+                tvProgress = downloadDialog.findViewById(R.id.textView56);
 
                 myList = new ArrayList<>();
                 for (int i = 0; i < mDataGetSticker.getStickers().size(); i++) {
                     StickerList mStickerList = mDataGetSticker.getStickers().get(i);
-                    myList.add("http://203.0.113.10/stickers/" + mStickerList.getImg());
+                    myList.add(RetrofitInstance.serverUrl() + "stickers/" + mStickerList.getImg());
                 }
                 gf.d_2.b(requireActivity()).a();
                 mEmojis = new ArrayList<>();
@@ -361,12 +361,12 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                         downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                         downloadDialog.setCancelable(false);
                         downloadDialog.setContentView(R.layout.download_dialog);
-                        tvProgress = downloadDialog.findViewById(R.id_2.textView56);
+                        tvProgress = downloadDialog.findViewById(R.id.textView56);
 
                         myList = new ArrayList<>();
                         for (int i = 0; i < mDataGetSticker.getStickers().size(); i++) {
                             StickerList mStickerList = mDataGetSticker.getStickers().get(i);
-                            myList.add("http://203.0.113.10/stickers/" + mStickerList.getImg());
+                            myList.add(RetrofitInstance.serverUrl() + "stickers/" + mStickerList.getImg());
                         }
                         gf.d_2.b(requireActivity()).a();
 

@@ -8,6 +8,10 @@ import ch.y_2;
 
 import us.meldavel.lovestickers.couplelovestickers.apimodels.ResponseModel;
 
+/**
+ * Callback for the view-count update. Success is checked but not acted on, and failures are only
+ * logged.
+ */
 public final class ResponseCallback implements d_2<ResponseModel> {
     @Override
     public final void b(b_2<ResponseModel> call, Throwable t) {

@@ -1,12 +1,13 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
-import com.google.android.play.core.review.ReviewInfo;
-
 import ec.a_2;
 import ec.e;
 
-public final class ReviewCompleteListener implements a_2<ReviewInfo> {
+/**
+ * Ignores completion of the launched review flow.
+ */
+public final class ReviewCompleteListener implements a_2<Void> {
     @Override
-    public void c(e<ReviewInfo> e) {
+    public void c(e<Void> e) {
     }
 }

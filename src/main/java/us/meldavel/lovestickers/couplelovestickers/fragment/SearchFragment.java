@@ -78,52 +78,52 @@ public class SearchFragment extends Fragment {
         }
 
         //Adapter Set
-        TabLayout.g_2 packsTab = tabLayout.m();
-        packsTab.d("Packs");
-        tabLayout.e(packsTab);
-        TabLayout.g_2 accountsTab = tabLayout.m();
-        accountsTab.d("Accounts");
-        tabLayout.e(accountsTab);
+        TabLayout.Tab packsTab = tabLayout.newTab();
+        packsTab.setText("Packs");
+        tabLayout.addTab(packsTab);
+        TabLayout.Tab accountsTab = tabLayout.newTab();
+        accountsTab.setText("Accounts");
+        tabLayout.addTab(accountsTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // The page count is taken from the tab count, so both tabs must be added before this line.
         viewPager.setAdapter((new ArtistPager(getChildFragmentManager(), tabLayout.getTabCount(), searchText)));
         viewPager.measure(ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.WRAP_CONTENT);
 
         // Select the tab that belongs to the page swiped to
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float offset, int offsetPixels) {
+            public void onPageScrolled(int position, float offset, int offsetPixels) {
 
             }
 
             @Override
-            public void b(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Keeps the tab strip in step with swipes. requireNonNull fails at once if nothing
                 // is returned for this position.
-                TabLayout.g_2 tab = tabLayout.l(position);
+                TabLayout.Tab tab = tabLayout.getTabAt(position);
                 Objects.requireNonNull(tab);
-                tab.a();
+                tab.select();
             }
         });
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
         });
 

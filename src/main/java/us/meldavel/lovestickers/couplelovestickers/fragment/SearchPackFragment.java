@@ -57,7 +57,7 @@ public class SearchPackFragment extends Fragment {
                 listData.clear();
                 // Each result is handed to onSearchResultLoaded on the view's lifecycle owner.
                 mainViewModel.getSearchPackLiveData(searchText)
-                        .d(getViewLifecycleOwner(), getStickerModelClass -> onSearchResultLoaded(getStickerModelClass));
+                        .observe(getViewLifecycleOwner(), getStickerModelClass -> onSearchResultLoaded(getStickerModelClass));
             }
         }
 

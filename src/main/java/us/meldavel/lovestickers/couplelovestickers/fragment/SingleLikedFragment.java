@@ -244,7 +244,7 @@ public class SingleLikedFragment extends Fragment {
                 for (int i = 0; i < singleFav.getData().size(); i++) {
                     if (singleFav.getData().get(i).getAnimated().equals("false")) {
                         listData.add(singleFav.getData().get(i));
-                        myList.add("http://203.0.113.10/stickers/" + singleFav.getData().get(i).getStickerurl());
+                        myList.add(RetrofitInstance.serverUrl() + "stickers/" + singleFav.getData().get(i).getStickerurl());
                         isAnimated = false;
                     }
                 }
@@ -252,7 +252,7 @@ public class SingleLikedFragment extends Fragment {
                 for (int i = 0; i < singleFav.getData().size(); i++) {
                     if (singleFav.getData().get(i).getAnimated().equals("true")) {
                         listData.add(singleFav.getData().get(i));
-                        myList.add("http://203.0.113.10/stickers/" + singleFav.getData().get(i).getStickerurl());
+                        myList.add(RetrofitInstance.serverUrl() + "stickers/" + singleFav.getData().get(i).getStickerurl());
                         isAnimated = true;
                     }
                 }
@@ -283,7 +283,7 @@ public class SingleLikedFragment extends Fragment {
                 if (response.b.getData().getProfileImage().contains("https://lh3.googleusercontent.com")) {
                     userPhoto = response.b.getData().getProfileImage();
                 } else {
-                    userPhoto = "http://203.0.113.10/profileimages/" + response.b.getData().getProfileImage();
+                    userPhoto = RetrofitInstance.serverUrl() + "profileimages/" + response.b.getData().getProfileImage();
                 }
                 dialog.dismiss();
                 String uName;

@@ -108,7 +108,7 @@ public class SingleStickerFragment extends Fragment {
      * Prefixed to every relative sticker and pack icon path from the server. It is static, so a
      * change here affects all instances.
      */
-    public static String BASE_URL = "http://203.0.113.10/stickers/";
+    public static String BASE_URL = RetrofitInstance.serverUrl() + "stickers/";
     /**
      * Static and set in onCreateView to the cache dir plus "/stickers_asset". download, saveTry
      * and createJson all build paths on it, so it must be set before any of them run.
@@ -462,7 +462,7 @@ public class SingleStickerFragment extends Fragment {
             // sticker is the user's own.
             if (!myUserID.equals(userID)) {
                 Bundle bundle = new Bundle();
-                bundle.putString("userID", userID);
+                bundle.putString(String.valueOf(2), userID);
                 b0_2.d(SingleStickerFragment.this.view).k(R.id.action_global_userDetailFragment2, bundle);
             } else {
                 b0_2.d(view).k(R.id.action_global_myAccountFragment,new Bundle());
@@ -490,7 +490,7 @@ public class SingleStickerFragment extends Fragment {
                 if (isLiked) {
                     lottieAnimationView.setMinFrame(1);
                     lottieAnimationView.setMaxFrame(2);
-                    lottieAnimationView.d();
+                    lottieAnimationView.playAnimation();
                     unFav();
 
 
@@ -498,7 +498,7 @@ public class SingleStickerFragment extends Fragment {
                     makeFav();
                     lottieAnimationView.setMinFrame(1);
                     lottieAnimationView.setMaxFrame(95);
-                    lottieAnimationView.d();
+                    lottieAnimationView.playAnimation();
 
                 }
 
@@ -510,7 +510,7 @@ public class SingleStickerFragment extends Fragment {
 
         });
 
-        lottieAnimationView.B.c.addListener(new Animator.AnimatorListener() {
+        lottieAnimationView.addAnimatorListener(new Animator.AnimatorListener() {
             @Override
             public void onAnimationStart(Animator animation) {
 
@@ -518,7 +518,7 @@ public class SingleStickerFragment extends Fragment {
 
             @Override
             public void onAnimationEnd(Animator animation) {
-                lottieAnimationView.a();
+                lottieAnimationView.cancelAnimation();
             }
 
             @Override
@@ -694,7 +694,7 @@ public class SingleStickerFragment extends Fragment {
                                     // replaying the animation.
                                     lottieAnimationView.setMinFrame(94);
                                     lottieAnimationView.setMaxFrame(95);
-                                    lottieAnimationView.d();
+                                    lottieAnimationView.playAnimation();
                                     isLiked = true;
                                 } else {
                                     isLiked = false;
@@ -718,27 +718,27 @@ public class SingleStickerFragment extends Fragment {
 
     private void getMyFollowing() {
         // The observer is tied to the view lifecycle and is removed when the view is destroyed.
-        mainViewModel.getUserByIdLiveData(userID).d(getViewLifecycleOwner(), this::updateFollowState);
+        mainViewModel.getUserByIdLiveData(userID).observe(getViewLifecycleOwner(), this::updateFollowState);
     }
 
     private void getPackInfo() {
         // The request starts before observing. The shared LiveData may also replay a value left
         // from an earlier pack.
         activity.mainViewModel.getPackByIdData(packId);
-        activity.mainViewModel.getPackByIdMutableLiveData.d(
+        activity.mainViewModel.getPackByIdMutableLiveData.observe(
                 getViewLifecycleOwner(),
                 this::updatePackInfo
         );
     }
 
     private void getSingleCount() {
-        mainViewModel.getSingleViewLiveData(identity).d(getViewLifecycleOwner(), this::updateSingleCount);
+        mainViewModel.getSingleViewLiveData(identity).observe(getViewLifecycleOwner(), this::updateSingleCount);
 
     }
 
     private void getSticker() {
         activity.mainViewModel.getTrending();
-        activity.mainViewModel.getTrendingMutableLiveData.d(getViewLifecycleOwner(), this::updateTrending);
+        activity.mainViewModel.getTrendingMutableLiveData.observe(getViewLifecycleOwner(), this::updateTrending);
 
     }
 
@@ -844,7 +844,7 @@ public class SingleStickerFragment extends Fragment {
                         if (response.b.getData().getProfileImage().contains("https://lh3.googleusercontent.com"))
                             imgURL = response.b.getData().getProfileImage();
                         else
-                            imgURL = "http://203.0.113.10/profileimages/" + response.b.getData().getProfileImage();
+                            imgURL = RetrofitInstance.serverUrl() + "profileimages/" + response.b.getData().getProfileImage();
                         // Closed only on a successful response.
                         dialog.dismiss();
                         String n = response.b.getData().getName();
@@ -857,6 +857,7 @@ public class SingleStickerFragment extends Fragment {
                         bundle.putInt("stickerView", views);
                         bundle.putBoolean("isAnimated", Boolean.parseBoolean(isAnimated));
                         bundle.putString("userID", uId);
+                        bundle.putString("packID", pId);
                         bundle.putString("uName", n);
                         bundle.putString("uPhoto", imgURL);
                         bundle.putBoolean("isVerified", v);

@@ -16,11 +16,13 @@ public final class StickerViewCallback implements d_2<ResponseModel> {
 
     @Override
     public void a(b_2<ResponseModel> call, y_2<ResponseModel> response) {
+        // The body is read and then discarded.
         response.a();
     }
 
     @Override
     public void b(b_2<ResponseModel> call, Throwable t) {
+        // On failure the call is only logged; nothing is retried.
         String str = "mError";
         Log.d(str, t.getLocalizedMessage());
     }

@@ -2,9 +2,9 @@ package us.meldavel.lovestickers.couplelovestickers.fragment;
 
 import android.util.Log;
 
-import apicalls.ApiCall;
-import apicalls.ApiCallback;
-import apicalls.ApiResponse;
+import http.ApiCall;
+import http.ApiCallback;
+import http.ApiResponse;
 
 import us.meldavel.lovestickers.couplelovestickers.apimodels.ResponseModel;
 

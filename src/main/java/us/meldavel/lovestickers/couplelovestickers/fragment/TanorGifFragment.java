@@ -254,7 +254,7 @@ public class TanorGifFragment extends Fragment {
     public void checkView() {
         // The cast holds because initAdapter always installs a GridLayoutManager. requireNonNull
         // throws if this runs before initAdapter.
-        if (((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).S0() > 0) {
+        if (((LinearLayoutManager) Objects.requireNonNull(recyclerView.getLayoutManager())).findFirstVisibleItemPosition() > 0) {
             mType = false;
             consView.animate().alpha(0.0F).setDuration(500);
             consView.setVisibility(View.GONE);
@@ -289,13 +289,20 @@ public class TanorGifFragment extends Fragment {
             @Override
             public void b() {
                 dialog.dismiss();
-                startActivity(new Intent(getContext(), GifFrameActivity.class));
+                startActivity(nextScreen());
             }
 
             @Override
             public void a(ii error) {
             }
         });
+    }
+
+    /**
+     * Where a finished download of trimvid.mp4 goes: GifFrameActivity, to pick a frame.
+     */
+    public Intent nextScreen() {
+        return new Intent(getContext(), GifFrameActivity.class);
     }
 
     /**
@@ -335,7 +342,6 @@ public class TanorGifFragment extends Fragment {
                         throw new AssertionError();
                     }
                     list.addAll(response.b.getResults());
-                    if (response.b != null) loadGif(response.b.getNext());
                 }
                 adapter.notifyDataSetChanged();
             }

@@ -128,7 +128,7 @@ public class TrendingFragment extends Fragment {
                     imageUrl = response.b.getData().getProfileImage();
 
                 } else {
-                    imageUrl = "http://203.0.113.10/profileimages/" + response.b.getData().getProfileImage();
+                    imageUrl = RetrofitInstance.serverUrl() + "profileimages/" + response.b.getData().getProfileImage();
 
                 }
 

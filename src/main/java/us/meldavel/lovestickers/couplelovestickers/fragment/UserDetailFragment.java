@@ -189,12 +189,12 @@ public class UserDetailFragment extends Fragment {
 
         viewPager = (HeightWrappingViewPager) view.findViewById(R.id.pager);
         tabLayout = (TabLayout) view.findViewById(R.id.tabLayout);
-        TabLayout.g_2 listTab = tabLayout.m();
-        listTab.b(R.drawable.listicon_png);
-        tabLayout.e(listTab);
-        TabLayout.g_2 heartTab = tabLayout.m();
-        heartTab.b(R.drawable.heart_iconn);
-        tabLayout.e(heartTab);
+        TabLayout.Tab listTab = tabLayout.newTab();
+        listTab.setIcon(R.drawable.listicon_png);
+        tabLayout.addTab(listTab);
+        TabLayout.Tab heartTab = tabLayout.newTab();
+        heartTab.setIcon(R.drawable.heart_iconn);
+        tabLayout.addTab(heartTab);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
 
 
@@ -210,19 +210,19 @@ public class UserDetailFragment extends Fragment {
 
         viewPager.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 
-        viewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int i, float v, int i1) {
+            public void onPageScrolled(int i, float v, int i1) {
 
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
 
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 // Measures each child at the pager's exact width with an unspecified height, so
                 // every child reports its natural height.
                 int height =0;
@@ -262,30 +262,30 @@ public class UserDetailFragment extends Fragment {
                 }
                 // requireNonNull throws if tabLayout has no tab at this position, so the tab count
                 // and the page count must match.
-                Objects.requireNonNull(tabLayout.l(position)).a();
+                Objects.requireNonNull(tabLayout.getTabAt(position)).select();
             }
         });
 
-        tabLayout.setOnTabSelectedListener(new TabLayout.d_2() {
+        tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a() {
+            public void onTabUnselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void b() {
+            public void onTabReselected(TabLayout.Tab tab) {
 
             }
 
             @Override
-            public void c(TabLayout.g_2 tab) {
-                viewPager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                viewPager.setCurrentItem(tab.getPosition());
             }
         });
 
-        appBarLayout.a(new AppBarLayout.f_2() {
+        appBarLayout.addOnOffsetChangedListener(new AppBarLayout.OnOffsetChangedListener() {
             @Override
-            public void a(AppBarLayout appBarLayout, int i) {
+            public void onOffsetChanged(AppBarLayout appBarLayout, int i) {
                 // The offset is 0 when expanded and -totalScrollRange when collapsed, so alpha
                 // runs from 0 to 1.
                 float alpha = (float) Math.abs(i) / (float)appBarLayout.getTotalScrollRange();
@@ -329,7 +329,7 @@ public class UserDetailFragment extends Fragment {
             profilePhoto = response.getData().getProfileImage();
         }
         else{
-            profilePhoto = "http://203.0.113.10/profileimages/" + response.getData().getProfileImage();
+            profilePhoto = RetrofitInstance.serverUrl() + "profileimages/" + response.getData().getProfileImage();
         }
 
        s_2.d().e(profilePhoto).a(imgProfile, null);
@@ -337,7 +337,7 @@ public class UserDetailFragment extends Fragment {
         coverPhoto = response.getData().getCoverImage();
         // An empty cover name leaves the banner as it is.
         if(!coverPhoto.equals("")){
-            s_2.d().e("http://203.0.113.10/coverimages/" + coverPhoto).a(imgCover, null);
+            s_2.d().e(RetrofitInstance.serverUrl() + "coverimages/" + coverPhoto).a(imgCover, null);
         }
 
         boolean isVerify = response.getData().isVerifyAccount();
@@ -431,11 +431,11 @@ public class UserDetailFragment extends Fragment {
         // "0" stays until a non-empty sticker list arrives, because onStickersLoaded writes
         // nothing for zero stickers.
         tvStickers.setText("0");
-        mainViewModel.getStickerLiveData(userID).d(getViewLifecycleOwner(), this::onStickersLoaded);
+        mainViewModel.getStickerLiveData(userID).observe(getViewLifecycleOwner(), this::onStickersLoaded);
     }
 
     private void getUserData() {
-        mainViewModel.getUserByIdLiveData(userID).d(getViewLifecycleOwner(), this::onUserLoaded);
+        mainViewModel.getUserByIdLiveData(userID).observe(getViewLifecycleOwner(), this::onUserLoaded);
     }
 
     private void getUserData2(){
@@ -476,7 +476,7 @@ public class UserDetailFragment extends Fragment {
      */
     public void onStickersLoaded(GetStickerModelClass myStickersModelClass) {
         if(myStickersModelClass!=null) {
-            List<String> stickers = new ArrayList<>();
+            List<Object> stickers = new ArrayList<>();
             for (int i = 0; i < myStickersModelClass.getData().size(); i++) {
                 stickers.addAll(myStickersModelClass.getData().get(i).getStickers());
                 if (i == myStickersModelClass.getData().size() - 1) {

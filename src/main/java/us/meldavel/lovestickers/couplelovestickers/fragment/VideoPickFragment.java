@@ -95,8 +95,8 @@ public class VideoPickFragment extends Fragment {
         dialog.setContentView(R.layout.loading_dialog);
         dialog.show();
         startImageLoadingTask();
-        // Paired with the a() call in each task's onPostExecute.
-        rvImagesAll.b();
+        // Paired with the hideShimmerAdapter() call in each task's onPostExecute.
+        rvImagesAll.showShimmerAdapter();
         imgClose = view.findViewById(R.id.imageView25);
         // Closing finishes the whole activity, not just this fragment.
         imgClose.setOnClickListener(view12 -> requireActivity().finish());
@@ -273,12 +273,12 @@ public class VideoPickFragment extends Fragment {
         // treated as a folder name.
         if (folderName.equals("/All Videos")){
             tvFolderName.setText(folderName.replace("/", ""));
-            rvImagesAll.b();
+            rvImagesAll.showShimmerAdapter();
             startImageLoadingTask1();
 
         }else {
             tvFolderName.setText(folderName.replace("/", ""));
-            rvImagesAll.b();
+            rvImagesAll.showShimmerAdapter();
             startImageLoadingTask2(folderName);
         }
     }
@@ -318,7 +318,7 @@ public class VideoPickFragment extends Fragment {
         @Override
         protected void onPostExecute(ArrayList<String> filePaths) {
             super.onPostExecute(filePaths);
-            rvImagesAll.a();
+            rvImagesAll.hideShimmerAdapter();
             // Reverses the cursor order in place. The folder map below reads this reversed list.
             Collections.reverse(filePaths);
 
@@ -402,7 +402,7 @@ public class VideoPickFragment extends Fragment {
         @Override
         protected void onPostExecute(ArrayList<String> filePaths1) {
             super.onPostExecute(filePaths1);
-            rvImagesAll.a();
+            rvImagesAll.hideShimmerAdapter();
             rvImagesAll.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             AllVideoAdapter allVideoAdapter = new AllVideoAdapter(filePaths1, requireContext(), VideoPickFragment.this);
             rvImagesAll.setAdapter(allVideoAdapter);
@@ -464,7 +464,7 @@ public class VideoPickFragment extends Fragment {
         @Override
         protected void onPostExecute(ArrayList<String> filePaths2) {
             super.onPostExecute(filePaths2);
-            rvImagesAll.a();
+            rvImagesAll.hideShimmerAdapter();
             rvImagesAll.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             AllVideoAdapter allVideoAdapter = new AllVideoAdapter(filePaths2, requireContext(), VideoPickFragment.this);
             rvImagesAll.setAdapter(allVideoAdapter);

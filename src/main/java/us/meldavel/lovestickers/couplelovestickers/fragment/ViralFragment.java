@@ -49,7 +49,7 @@ import review.ReviewClientImpl;
 
 import reviewsetup.ReviewClientFactory;
 
-import storage.KeyValueStore;
+import storage.LocalStore;
 
 import tasks.ResultTask;
 
@@ -198,7 +198,7 @@ public class ViralFragment extends Fragment implements IMethodCaller {
             }
             // mStickers is cleared only after the pack's stickers are set below, so it must not be
             // cleared earlier.
-            KeyValueStore.put(identity, mStickers);
+            LocalStore.put(identity, mStickers);
 
             stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.example.app");
             stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));

@@ -74,7 +74,7 @@ public class CropView extends View implements android.view.View.OnTouchListener 
      * The context must be a PhotoCrop_Activity, or the cast throws ClassCastException. Corners go
      * as touched, so start can exceed end after an up-left drag.
      */
-    public final void cropTest() {
+    public void cropTest() {
         ((PhotoCrop_Activity) mContext).createBitmap(this.bitmap, this.mStartX, this.mStartY, this.mEndX, this.mEndY);
         // Must follow the call, because resetting first would pass all-zero coordinates.
         CropView.this.resetView();

@@ -111,8 +111,7 @@ public class AddSticker_Activity extends AppCompatActivity {
 
         i_2 transformation = new i_2();
 
-        Glide.with(this).load(path).u(transformation, false)
-                .s(j_2.class, new m_2(transformation), false)
+        Glide.with(this).load(path).optionalTransform(transformation)
                 .into((ImageView) dialog2.findViewById(R.id.imageView33));
 
         Button button = dialog2.findViewById(R.id.button);
@@ -135,7 +134,7 @@ public class AddSticker_Activity extends AppCompatActivity {
         setContentView(R.layout.activity_add_sticker);
         // Objects.requireNonNull throws NullPointerException here if the theme provides no action
         // bar.
-        Objects.requireNonNull(getSupportActionBar()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         
         // Mode 0 is Context.MODE_PRIVATE. Keys that are missing fall back to an empty string or to
         // false.
@@ -1407,7 +1406,7 @@ public class AddSticker_Activity extends AppCompatActivity {
 
 
 
-        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file0);
         d0_2 requestFile1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
         d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
         d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
@@ -1495,9 +1494,9 @@ public class AddSticker_Activity extends AppCompatActivity {
 
 
 
-        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file0);
         d0_2 requestFile1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
-        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
         d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
         d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
         d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
@@ -1585,10 +1584,10 @@ public class AddSticker_Activity extends AppCompatActivity {
 
 
 
-        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file0);
         d0_2 requestFile1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
-        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
-        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
         d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
         d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
         d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
@@ -1678,11 +1677,11 @@ public class AddSticker_Activity extends AppCompatActivity {
 
 
 
-        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file0);
         d0_2 requestFile1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
-        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
-        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
-        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
         d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
         d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
         d0_2 requestFile7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
@@ -1774,12 +1773,12 @@ public class AddSticker_Activity extends AppCompatActivity {
 
 
 
-        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file0);
         d0_2 requestFile1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
-        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
-        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
-        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
-        d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
         d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
         d0_2 requestFile7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
         d0_2 requestFile8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
@@ -1873,13 +1872,13 @@ public class AddSticker_Activity extends AppCompatActivity {
 
 
 
-        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file0);
         d0_2 requestFile1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
-        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
-        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
-        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
-        d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file25);
-        d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
         d0_2 requestFile7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
         d0_2 requestFile8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
         d0_2 requestFile9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
@@ -1975,14 +1974,14 @@ public class AddSticker_Activity extends AppCompatActivity {
 
 
 
-        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file0);
         d0_2 requestFile1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
-        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
-        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
-        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
-        d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file25);
-        d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file26);
-        d0_2 requestFile7 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 requestFile7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
         d0_2 requestFile8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
         d0_2 requestFile9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
         d0_2 requestFile10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
@@ -2080,15 +2079,15 @@ public class AddSticker_Activity extends AppCompatActivity {
 
 
 
-        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file0);
         d0_2 requestFile1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
-        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
-        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
-        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
-        d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file25);
-        d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file26);
-        d0_2 requestFile7 = d0_2.c(w_2.f.b("multipart/form-data"), file27);
-        d0_2 requestFile8 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 requestFile7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 requestFile8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
         d0_2 requestFile9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
         d0_2 requestFile10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
         d0_2 requestFile11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
@@ -2188,16 +2187,16 @@ public class AddSticker_Activity extends AppCompatActivity {
 
 
 
-        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file0);
         d0_2 requestFile1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
-        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
-        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
-        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
-        d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file25);
-        d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file26);
-        d0_2 requestFile7 = d0_2.c(w_2.f.b("multipart/form-data"), file27);
-        d0_2 requestFile8 = d0_2.c(w_2.f.b("multipart/form-data"), file28);
-        d0_2 requestFile9 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 requestFile7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 requestFile8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 requestFile9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
         d0_2 requestFile10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
         d0_2 requestFile11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
         d0_2 requestFile12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);
@@ -2300,16 +2299,16 @@ public class AddSticker_Activity extends AppCompatActivity {
 
 
 
-        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file20);
+        d0_2 requestFile0 = d0_2.c(w_2.f.b("multipart/form-data"), file0);
         d0_2 requestFile1 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
-        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file22);
-        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file23);
-        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file24);
-        d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file25);
-        d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file26);
-        d0_2 requestFile7 = d0_2.c(w_2.f.b("multipart/form-data"), file27);
-        d0_2 requestFile8 = d0_2.c(w_2.f.b("multipart/form-data"), file28);
-        d0_2 requestFile9 = d0_2.c(w_2.f.b("multipart/form-data"), file1);
+        d0_2 requestFile2 = d0_2.c(w_2.f.b("multipart/form-data"), file2);
+        d0_2 requestFile3 = d0_2.c(w_2.f.b("multipart/form-data"), file3);
+        d0_2 requestFile4 = d0_2.c(w_2.f.b("multipart/form-data"), file4);
+        d0_2 requestFile5 = d0_2.c(w_2.f.b("multipart/form-data"), file5);
+        d0_2 requestFile6 = d0_2.c(w_2.f.b("multipart/form-data"), file6);
+        d0_2 requestFile7 = d0_2.c(w_2.f.b("multipart/form-data"), file7);
+        d0_2 requestFile8 = d0_2.c(w_2.f.b("multipart/form-data"), file8);
+        d0_2 requestFile9 = d0_2.c(w_2.f.b("multipart/form-data"), file9);
         d0_2 requestFile10 = d0_2.c(w_2.f.b("multipart/form-data"), file10);
         d0_2 requestFile11 = d0_2.c(w_2.f.b("multipart/form-data"), file11);
         d0_2 requestFile12 = d0_2.c(w_2.f.b("multipart/form-data"), file12);

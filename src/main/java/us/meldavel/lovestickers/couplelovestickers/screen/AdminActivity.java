@@ -44,7 +44,7 @@ public class AdminActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_admin);
-        Objects.requireNonNull(getSupportActionBar()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // Mode 0 is MODE_PRIVATE, so these preference files are readable only by this app.
         preferences = getSharedPreferences(PREFS_NAME, 0);
         preferences2 = getSharedPreferences(PREFS_USER, 0);

@@ -92,7 +92,7 @@ public class AdminUploadActivity extends AppCompatActivity {
         setContentView(R.layout.activity_admin_upload);
         // requireNonNull throws NullPointerException when the theme supplies no action bar, so
         // onCreate stops here in that case.
-        Objects.requireNonNull(getSupportActionBar()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         preferences = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
         preferences2 = getSharedPreferences(PREFS_USER, Context.MODE_PRIVATE);
         // Missing keys give empty strings. packName and mCategory are replaced by the edit-text

@@ -45,7 +45,7 @@ public class GifFrameActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gif_frame);
-        Objects.requireNonNull(getSupportActionBar()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         videoView = findViewById(R.id.videoViewGif);
         seekBar = findViewById(R.id.seekBar);
         imgMain = findViewById(R.id.imageView31);

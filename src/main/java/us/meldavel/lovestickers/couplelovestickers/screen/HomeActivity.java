@@ -39,23 +39,13 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import d0.c_2;
-
-import hc.f_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import k1.j_2;
-import k1.s_2;
-import k1.t_2;
 import k1.v_2;
-import k1.x_2;
 
 import oc.q;
-
-import of.g_2;
-import of.l_2;
 
 import us.meldavel.lovestickers.couplelovestickers.R;
 import us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance;
@@ -130,9 +120,9 @@ public class HomeActivity extends AppCompatActivity {
     private void notAllowPermission(String permissionType) {
         dialog.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.a.e = "Permission Request Notice";
-        builder.a.g = "Romantic Stickers for WA needs storage permission to work. Please allow all requested permissions.";
-        builder.c("OK", new DialogInterface.OnClickListener() {
+        builder.setTitle("Permission Request Notice");
+        builder.setMessage("Romantic Stickers for WA needs storage permission to work. Please allow all requested permissions.");
+        builder.setPositiveButton("OK", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 Intent intent = new Intent();
                 intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
@@ -141,19 +131,19 @@ public class HomeActivity extends AppCompatActivity {
                 dialog.dismiss();
             }
         });
-        builder.b("NO", new DialogInterface.OnClickListener() {
+        builder.setNegativeButton("NO", new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int id) {
                 dialog.dismiss();
             }
         });
-        builder.d();
+        builder.show();
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
         preferences = getSharedPreferences(PREFS_NAME, 0);
         preferences2 = getSharedPreferences(PREFS_USER, 0);
         preferences3 = getSharedPreferences(PREFS_Frag, 0);
@@ -182,108 +172,11 @@ public class HomeActivity extends AppCompatActivity {
         NavHostFragment navHostFragment = (NavHostFragment) getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
         if (navHostFragment == null)
             throw new AssertionError();
-        j_2 hostController = navHostFragment.a;
-        if (hostController == null) {
-            throw new IllegalStateException("NavController is not available before onCreate()");
-        }
+        j_2 hostController = new j_2(navHostFragment.getNavController());
         navController2 = hostController;
 
         // Navigate up at startup, relaunching the task stack when opened from a deep link
-        navigateUp:
-        {
-            if (navController2.g() == 1) {
-                Activity hostActivity = navController2.b;
-                Bundle extras = null;
-                if (hostActivity != null && hostActivity.getIntent() != null) {
-                    extras = hostActivity.getIntent().getExtras();
-                }
-                if ((extras == null ? null : extras.getIntArray("android-support-nav:controller:deepLinkIds")) == null) {
-                    v_2 destination = navController2.f();
-                    int childId;
-                    x_2 parent;
-                    do {
-                        childId = destination.E;
-                        parent = destination.b;
-                        destination = parent;
-                        if (destination == null) {
-                            break navigateUp;
-                        }
-                    } while (parent.I == childId);
-                    Bundle deepLinkExtras = new Bundle();
-                    Activity currentActivity = navController2.b;
-                    // The current intent and any arguments matched from its data are only
-                    // forwarded when the intent carries a data Uri.
-                    if (currentActivity != null && currentActivity.getIntent() != null
-                            && currentActivity.getIntent().getData() != null) {
-                        deepLinkExtras.putParcelable("android-support-nav:controller:deepLinkIntent", currentActivity.getIntent());
-                        v_2.b_2 match = navController2.c_4.f(new t_2(currentActivity.getIntent()));
-                        if (match != null) {
-                            deepLinkExtras.putAll(match.a.b(match.b));
-                        }
-                    }
-                    // The new stack holds exactly one entry, the parent reached by the walk, with
-                    // no arguments of its own.
-                    s_2 deepLinkBuilder = new s_2(navController2);
-                    int parentId = destination.E;
-                    deepLinkBuilder.d.clear();
-                    deepLinkBuilder.d.add(new s_2.a_2(parentId, null));
-                    if (deepLinkBuilder.c != null) {
-                        deepLinkBuilder.c();
-                    }
-                    deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", deepLinkExtras);
-                    deepLinkBuilder.a().c();
-                    Activity finishingActivity = navController2.b;
-                    if (finishingActivity != null) {
-                        finishingActivity.finish();
-                    }
-                } else if (navController2.f) {
-                    Intent intent = navController2.b.getIntent();
-                    Bundle intentExtras = intent.getExtras();
-                    int[] deepLinkIds = intentExtras.getIntArray("android-support-nav:controller:deepLinkIds");
-                    List<Integer> deepLinkIdList = g_2.K(deepLinkIds);
-                    ArrayList deepLinkArgs = intentExtras.getParcelableArrayList("android-support-nav:controller:deepLinkArgs");
-                    int lastId = ((Number) l_2.X(deepLinkIdList)).intValue();
-                    if (deepLinkArgs != null) {
-                        l_2.X(deepLinkArgs);
-                    }
-                    if (!deepLinkIdList.isEmpty()) {
-                        v_2 lastDestination = navController2.d(navController2.h(), lastId);
-                        int targetId = lastDestination instanceof x_2 ? x_2.L.a((x_2) lastDestination).E : lastId;
-                        v_2 current = navController2.f();
-                        if (current != null && targetId == current.E) {
-                            s_2 deepLinkBuilder = new s_2(navController2);
-                            Bundle deepLinkExtras = b7.d_2.a(new nf.e<>("android-support-nav:controller:deepLinkIntent",
-                                    intent));
-                            Bundle savedExtras = intentExtras.getBundle("android-support-nav:controller:deepLinkExtras");
-                            if (savedExtras != null) {
-                                deepLinkExtras.putAll(savedExtras);
-                            }
-                            deepLinkBuilder.b.putExtra("android-support-nav:controller:deepLinkExtras", deepLinkExtras);
-                            int index = 0;
-                            // Arguments pair with ids by position, so deepLinkArgs, when present,
-                            // needs at least as many entries as deepLinkIds or get(index) throws.
-                            for (int destinationId : deepLinkIdList) {
-                                Bundle args = deepLinkArgs == null ? null : (Bundle) deepLinkArgs.get(index);
-                                deepLinkBuilder.d.add(new s_2.a_2(destinationId, args));
-                                if (deepLinkBuilder.c != null) {
-                                    deepLinkBuilder.c();
-                                }
-                                index++;
-                            }
-                            deepLinkBuilder.a().c();
-                            Activity finishingActivity = navController2.b;
-                            if (finishingActivity != null) {
-                                finishingActivity.finish();
-                            }
-                        }
-                    }
-                }
-            } else {
-                // Any value of g() other than 1 takes this branch instead of the deep-link
-                // handling.
-                navController2.m();
-            }
-        }
+        navController2.navigateUp();
 
         imgHome = view.findViewById(R.id.imgHome_bottom);
         imgSearch = view.findViewById(R.id.imgSearch_bottom);
@@ -483,14 +376,14 @@ public class HomeActivity extends AppCompatActivity {
                 // Subscribe to the broadcast topic and to this user's own topic
                 FirebaseMessaging allTopicMessaging;
                 synchronized (FirebaseMessaging.class) {
-                    allTopicMessaging = FirebaseMessaging.getInstance(f_2.d());
+                    allTopicMessaging = FirebaseMessaging.getInstance();
                 }
-                allTopicMessaging.j.onSuccessTask(new c_2("/topics/all", 3));
+                allTopicMessaging.subscribeToTopic("/topics/all");
                 FirebaseMessaging userTopicMessaging;
                 synchronized (FirebaseMessaging.class) {
-                    userTopicMessaging = FirebaseMessaging.getInstance(f_2.d());
+                    userTopicMessaging = FirebaseMessaging.getInstance();
                 }
-                userTopicMessaging.j.onSuccessTask(new c_2("/topics/" + userID, 3));
+                userTopicMessaging.subscribeToTopic("/topics/" + userID);
             }
 
             @Override

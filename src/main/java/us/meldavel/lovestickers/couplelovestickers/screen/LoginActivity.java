@@ -31,6 +31,7 @@ import com.facebook.login.t_2;
 import com.facebook.login.w_2;
 import com.facebook.login.x_2;
 import com.facebook.login.z_2;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.common.api.Scope;
@@ -41,8 +42,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.auth.FirebaseAuth;
 
 import h9.m_2;
-
-import ha.z9_2;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -145,30 +144,7 @@ public class LoginActivity extends AppCompatActivity {
         // This matches RC_SIGN_IN, the request code used when starting the Google sign-in intent.
         if (i == 100) {
             // Read the Google sign-in result from the returned intent
-            g9.b_2 signInResult;
-            // A null intent is treated as a failed sign-in.
-            if (intent == null) {
-                signInResult = new g9.b_2(null, Status.E);
-            } else {
-                Status status = intent.getParcelableExtra("googleSignInStatus");
-                GoogleSignInAccount signInAccount = intent.getParcelableExtra("googleSignInAccount");
-                // With no account, the returned status is used if present. Otherwise the result
-                // gets the same failure status as a null intent.
-                if (signInAccount == null) {
-                    signInResult = new g9.b_2(null, status == null ? Status.E : status);
-                } else {
-                    signInResult = new g9.b_2(signInAccount, Status.C);
-                }
-            }
-            GoogleSignInAccount signedInAccount = signInResult.b;
-            Task<GoogleSignInAccount> signInTask;
-            // Success needs both a successful status and a non-null account. Otherwise the task
-            // carries an exception built from the status.
-            if (signInResult.a.v() && signedInAccount != null) {
-                signInTask = Tasks.forResult(signedInAccount);
-            } else {
-                signInTask = Tasks.forException(z9_2.i(signInResult.a));
-            }
+            Task<GoogleSignInAccount> signInTask = GoogleSignIn.getSignedInAccountFromIntent(intent);
             // A failed sign-in ends here with no message and no dialog.
             if (signInTask.isSuccessful()) {
 
@@ -219,39 +195,14 @@ public class LoginActivity extends AppCompatActivity {
         setContentView(R.layout.activity_login);
 
         // This throws if the theme provides no action bar.
-        Objects.requireNonNull(getSupportActionBar()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
 
         // Configure Google Sign In: default sign-in with ID token and email
-        GoogleSignInOptions defaultOptions = GoogleSignInOptions.H;
-        Objects.requireNonNull(defaultOptions, "null reference");
-        HashSet scopes = new HashSet<>(defaultOptions.b);
-        boolean serverAuthCodeRequested = defaultOptions.B;
-        boolean forceCodeForRefreshToken = defaultOptions.C;
-        String existingServerClientId = defaultOptions.D;
-        Account account = defaultOptions.c;
-        String hostedDomain = defaultOptions.E;
-        Map<Integer, h9.a_2> extensions = GoogleSignInOptions.y(defaultOptions.F);
-        String logSessionId = defaultOptions.G;
-        String serverClientId = getString(R.string.default_web_client_id);
-        m9.q.e(serverClientId);
-        // A different server client id already present in the default options fails this check.
-        m9.q.b(existingServerClientId == null || existingServerClientId.equals(serverClientId), "two different server client ids provided");
-        scopes.add(GoogleSignInOptions.I);
-        if (scopes.contains(GoogleSignInOptions.L)) {
-            Scope scope = GoogleSignInOptions.K;
-            if (scopes.contains(scope)) {
-                scopes.remove(scope);
-            }
-        }
-        // Scope J is added when there is no preset account or when any scope is requested.
-        if (account == null || !scopes.isEmpty()) {
-            scopes.add(GoogleSignInOptions.J);
-        }
-        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions(3, new ArrayList<>(scopes), account, true,
-                serverAuthCodeRequested, forceCodeForRefreshToken, serverClientId, hostedDomain, extensions, logSessionId);
+        GoogleSignInOptions googleSignInOptions = new GoogleSignInOptions.Builder(GoogleSignInOptions.DEFAULT_SIGN_IN)
+                .requestIdToken(getString(R.string.default_web_client_id)).requestEmail().build();
         googleSignInClient = new g9.a_2(this, googleSignInOptions);
 
-        cardGoogle = findViewById(R.id_2.cardGoogleLogin);
+        cardGoogle = findViewById(R.id.cardGoogleLogin);
         preferences = getSharedPreferences(PREFS_USER, Context.MODE_PRIVATE);
 
         a0_2.m(getApplicationContext());
@@ -298,7 +249,7 @@ public class LoginActivity extends AppCompatActivity {
 
         // One manager is created per onCreate, and every Facebook click registers into it.
         l_2 callbackManager = new com.facebook.internal.d_2();
-        cardFacebook = findViewById(R.id_2.cardView2);
+        cardFacebook = findViewById(R.id.cardView2);
         cardFacebook.setOnClickListener(view -> {
             com.facebook.internal.d_2.b_2 requestCodeOffset = com.facebook.internal.d_2.b_2.Login;
             z_2 manager = z_2.a();
@@ -502,7 +453,7 @@ public class LoginActivity extends AppCompatActivity {
         });
 
 
-        consSkip = findViewById(R.id_2.consSkip);
+        consSkip = findViewById(R.id.consSkip);
         consSkip.setOnClickListener(view -> {
 
 

@@ -54,7 +54,7 @@ public class PackNameActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pack_name);
         ActionBar actionBar = getSupportActionBar();
-        Objects.requireNonNull(actionBar).f();
+        Objects.requireNonNull(actionBar).hide();
 
         // Mode 0 is MODE_PRIVATE. The same "StickerDetail" file supplies packName and packType on
         // entry.

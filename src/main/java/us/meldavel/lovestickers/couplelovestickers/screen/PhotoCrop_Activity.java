@@ -97,7 +97,7 @@ public class PhotoCrop_Activity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_crop);
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
         // Despite its key, the extra is used as a file path, both for decodeFile and as the
         // command input.
         fullFilePath = (String) getIntent().getStringExtra("imageUri");
@@ -504,6 +504,7 @@ public class PhotoCrop_Activity extends AppCompatActivity {
 
         List<Point> points = mSomeView.getPoints();
 
+        path.moveTo(points.get(0).x, points.get(0).y);
         for (int i = 0; i < points.size(); i++) {
             path.lineTo(points.get(i).x, points.get(i).y);
         }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import f0.f_2;
 
@@ -87,8 +87,8 @@ public class PhotoDeco_Activity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_deco);
 
-        a_2 supportActionBar = getSupportActionBar();
-        Objects.requireNonNull(supportActionBar).f();
+        ActionBar supportActionBar = getSupportActionBar();
+        Objects.requireNonNull(supportActionBar).hide();
 
         // Only the presence of the "imageUri" extra matters here; its value is not read. It picks
         // between two fixed files in the app cache dir: customBG/copy.png when present,

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import f.a_2;
+import androidx.appcompat.app.ActionBar;
 
 import java.io.FileInputStream;
 import java.io.InputStream;
@@ -254,8 +254,8 @@ public class PhotoFolderAdminActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_folder_admin);
 
-        a_2 supportActionBar = getSupportActionBar();
-        Objects.requireNonNull(supportActionBar).f();
+        ActionBar supportActionBar = getSupportActionBar();
+        Objects.requireNonNull(supportActionBar).hide();
         rvPhotoFolder = findViewById(R.id.rvPhotoFolder);
 
         packType = getIntent().getStringExtra("packType");

@@ -616,7 +616,7 @@ public class VideoDecoActivity extends AppCompatActivity {
      */
     public void TrimVideo2(String[] cmd) {
 
-        s3.c_2.a(cmd, new s3.b_2() {
+        s3.c_2.a(cmd, new VideoLoader(this) {
 
             @Override
             public void a(int i) {
@@ -732,13 +732,13 @@ public class VideoDecoActivity extends AppCompatActivity {
         // Added at index 0, but bringToFront at the end moves it above the existing stickers.
         cons_move.addView(textView, 0);
         ConstraintSet constraintSet = new ConstraintSet();
-        constraintSet.e(textView.getId(), ConstraintSet.WRAP_CONTENT);
-        constraintSet.f(textView.getId(), ConstraintSet.WRAP_CONTENT);
-        constraintSet.d(textView.getId(), 1, 1);
-        constraintSet.d(textView.getId(), 2, 2);
-        constraintSet.d(textView.getId(), 3, 3);
-        constraintSet.d(textView.getId(), 4, 4);
-        constraintSet.a(cons_move);
+        constraintSet.constrainWidth(textView.getId(), ConstraintSet.WRAP_CONTENT);
+        constraintSet.constrainHeight(textView.getId(), ConstraintSet.WRAP_CONTENT);
+        constraintSet.connect(textView.getId(), 1, ConstraintSet.PARENT_ID, 1);
+        constraintSet.connect(textView.getId(), 2, ConstraintSet.PARENT_ID, 2);
+        constraintSet.connect(textView.getId(), 3, ConstraintSet.PARENT_ID, 3);
+        constraintSet.connect(textView.getId(), 4, ConstraintSet.PARENT_ID, 4);
+        constraintSet.applyTo(cons_move);
         linearOption.setVisibility(View.VISIBLE);
         consNextScreen.setVisibility(View.VISIBLE);
         consAnimText.setVisibility(View.GONE);
@@ -766,5 +766,17 @@ public class VideoDecoActivity extends AppCompatActivity {
         v1.setDrawingCacheEnabled(true);
         Bitmap bitmap = v1.getDrawingCache();
         return bitmap;
+    }
+
+    /**
+     * FFmpeg callback that knows its activity, so the player listeners it sets can store the video
+     * size there (VideoSizeListener).
+     */
+    public abstract static class VideoLoader implements s3.b_2 {
+        public final VideoDecoActivity activity;
+
+        public VideoLoader(VideoDecoActivity activity) {
+            this.activity = activity;
+        }
     }
 }

@@ -46,7 +46,7 @@ import us.meldavel.lovestickers.couplelovestickers.screen.HomeActivity;
 
 public class AllStickersPackActivityTG extends AppCompatActivity implements ILoadStaticTG {
 
-    public String BASE_URL = "https://api.telegram.org/file/bot<YOUR_BOT_TOKEN>/";
+    public String BASE_URL = us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl() + "file/bot<YOUR_BOT_TOKEN>/";
 
     public RecyclerView recyclerView;
     public AllStickerAdapterTG allStickerAdapter;
@@ -82,7 +82,7 @@ public class AllStickersPackActivityTG extends AppCompatActivity implements ILoa
         setContentView(R.layout.activity_all_stickers_packtg);
 
         ActionBar bar = getSupportActionBar();
-        Objects.requireNonNull(bar).f();
+        Objects.requireNonNull(bar).hide();
 
         path = this.getCacheDir();
         // Packs are kept under the cache dir, which the system may clear. The list then comes back
@@ -100,33 +100,33 @@ public class AllStickersPackActivityTG extends AppCompatActivity implements ILoa
         } else {
             stickerSetName = "";
         }
-        lottieAnimationView = findViewById(R.id_2.lottie_animation_view);
+        lottieAnimationView = findViewById(R.id.lottie_animation_view);
 
-        bottomSheet = findViewById(R.id_2.bottom_sheet);
-        bottomSheetBehavior = BottomSheetBehavior.x(bottomSheet);
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+        bottomSheet = findViewById(R.id.bottom_sheet);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheet);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
 
-        btBottomSheet = findViewById(R.id_2.fixedButton);
+        btBottomSheet = findViewById(R.id.fixedButton);
         btBottomSheet.setVisibility(View.GONE);
 
         dialog = new Dialog(this, R.style.TransparentDialog);
         dialog.setContentView(R.layout.loading_dialogtg);
         dialog.setCancelable(false);
 
-        tvDownloadDialog = dialog.findViewById(R.id_2.textView);
+        tvDownloadDialog = dialog.findViewById(R.id.textView);
 
-        consEmpty = findViewById(R.id_2.consEmpty);
+        consEmpty = findViewById(R.id.consEmpty);
         consEmpty.setVisibility(View.GONE);
 
         boolean isDownloaded = false;
 
-        recyclerView = findViewById(R.id_2.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         allStickerAdapter = new AllStickerAdapterTG(allStickerList, this);
         recyclerView.setAdapter(allStickerAdapter);
 
-        tvBSName = findViewById(R.id_2.textView3);
-        tvBSCount = findViewById(R.id_2.textView4);
+        tvBSName = findViewById(R.id.textView3);
+        tvBSCount = findViewById(R.id.textView4);
 
         // An empty name means no pack was requested. Nothing is fetched, and only the folder
         // listing from onResume is shown.
@@ -165,8 +165,8 @@ public class AllStickersPackActivityTG extends AppCompatActivity implements ILoa
         fabOpenAnimation = AnimationUtils.loadAnimation(this, R.anim.fab_open_animation);
         fabCloseAnimation = AnimationUtils.loadAnimation(this, R.anim.fab_close_animation);
 
-        container = findViewById(R.id_2.container);
-        floatingActionButton = findViewById(R.id_2.floatingActionButton);
+        container = findViewById(R.id.container);
+        floatingActionButton = findViewById(R.id.floatingActionButton);
         floatingActionButton.setOnClickListener(v -> showPopupMenu());
     }
 
@@ -190,22 +190,22 @@ public class AllStickersPackActivityTG extends AppCompatActivity implements ILoa
         }
         popupMenu.setOnMenuItemClickListener(item -> {
             switch (item.getItemId()) {
-                case R.id_2.option1:
+                case R.id.option1:
                     Intent in1 = new Intent(Intent.ACTION_VIEW);
                     in1.setData(Uri.parse("https://telegramchannels.me/stickers"));
                     startActivity(in1);
                     return true;
-                case R.id_2.option2:
+                case R.id.option2:
                     Intent in2 = new Intent(Intent.ACTION_VIEW);
                     in2.setData(Uri.parse("https://telegramhub.net/"));
                     startActivity(in2);
                     return true;
-                case R.id_2.option3:
+                case R.id.option3:
                     Intent in3 = new Intent(Intent.ACTION_VIEW);
                     in3.setData(Uri.parse("https://tlgrm.eu/stickers"));
                     startActivity(in3);
                     return true;
-                case R.id_2.option4:
+                case R.id.option4:
                     // The name screen starts a new instance of this activity with the "packName"
                     // extra.
                     startActivity(new Intent(AllStickersPackActivityTG.this, EnterNameActivityTG.class));
@@ -302,8 +302,8 @@ public class AllStickersPackActivityTG extends AppCompatActivity implements ILoa
     public void onBackPressed() {
         // Back first hides an expanded bottom sheet. Only otherwise does it leave, by starting
         // HomeActivity and finishing this one.
-        if (bottomSheetBehavior.K == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             btBottomSheet.setVisibility(View.GONE);
         } else {
             stickerSetName = "";
@@ -345,7 +345,7 @@ public class AllStickersPackActivityTG extends AppCompatActivity implements ILoa
         dialog.show();
 
         z_2.b_2 ob = new z_2.b_2();
-        ob.b("https://api.telegram.org/");
+        ob.b(us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl());
         ob.a(dh.a_2.c());
         retrofit = ob.c();
         stickerApi = retrofit.b(TelegramStickerApiTG.class);
@@ -411,7 +411,7 @@ public class AllStickersPackActivityTG extends AppCompatActivity implements ILoa
     public final void loadSticker() {
         dialog.show();
         z_2.b_2 ob = new z_2.b_2();
-        ob.b("https://api.telegram.org/");
+        ob.b(us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl());
         ob.a(dh.a_2.c());
         retrofit = ob.c();
         stickerApi = retrofit.b(TelegramStickerApiTG.class);

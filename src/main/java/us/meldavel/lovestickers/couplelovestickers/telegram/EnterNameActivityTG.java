@@ -27,10 +27,10 @@ public class EnterNameActivityTG extends AppCompatActivity {
         setContentView(R.layout.activity_enter_nametg);
 
         ActionBar bar = getSupportActionBar();
-        Objects.requireNonNull(bar).f();
+        Objects.requireNonNull(bar).hide();
 
-        etName = findViewById(R.id_2.editTextTextPersonName);
-        btOk = findViewById(R.id_2.button);
+        etName = findViewById(R.id.editTextTextPersonName);
+        btOk = findViewById(R.id.button);
         btOk.setOnClickListener(v -> {
             // Trimmed so that input made only of spaces counts as empty.
             String getName = etName.getText().toString().trim();
@@ -64,7 +64,7 @@ public class EnterNameActivityTG extends AppCompatActivity {
             }
         });
 
-        imgBack = findViewById(R.id_2.imageView10);
+        imgBack = findViewById(R.id.imageView10);
         imgBack.setOnClickListener(v -> finish());
     }
 }

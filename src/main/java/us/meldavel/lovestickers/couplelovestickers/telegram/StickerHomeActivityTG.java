@@ -29,10 +29,10 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import review.ReviewClient;
-import reviewfactory.ReviewClientFactory;
+import reviewsetup.ReviewClientFactory;
 import storage.LocalStore;
-import tasks.PendingTask;
-import tasks.TaskCompleteListener;
+import tasks.ResultTask;
+import tasks.ResultTaskListener;
 import us.meldavel.lovestickers.couplelovestickers.R;
 import us.meldavel.lovestickers.couplelovestickers.Sticker;
 import us.meldavel.lovestickers.couplelovestickers.StickerPack;
@@ -331,9 +331,9 @@ public class StickerHomeActivityTG extends AppCompatActivity {
             // Runs the review flow, and when it completes moves on to the next batch until every
             // batch has been sent, whatever the resultCode.
             if (requestCode == 200) {
-                ((ReviewClient) ReviewClientFactory.create(getApplicationContext())).requestReview().addCompleteListener(new TaskCompleteListener<ReviewInfo>() {
+                ((ReviewClient) ReviewClientFactory.create(getApplicationContext())).requestReviewInfo().addOnCompleteListener(new ResultTaskListener<ReviewInfo>() {
                     @Override
-                    public final void onTaskComplete(PendingTask<ReviewInfo> task) {
+                    public final void onComplete(ResultTask<ReviewInfo> task) {
                         if (++stickerIndex != stickerAddCounts.size()) {
                             createJson2(stickerIndex);
                         }
@@ -363,7 +363,7 @@ public class StickerHomeActivityTG extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sticker_hometg);
-        Objects.requireNonNull(getSupportActionBar()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
 

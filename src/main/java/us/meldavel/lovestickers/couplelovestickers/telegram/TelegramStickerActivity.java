@@ -25,7 +25,7 @@ public class TelegramStickerActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_telegram_sticker);
-        Objects.requireNonNull(getSupportActionBar()).f();
+        Objects.requireNonNull(getSupportActionBar()).hide();
         // button2 must exist in activity_telegram_sticker, otherwise setting the listener throws.
         bt =findViewById(R.id.button2);
         bt.setOnClickListener(view -> {

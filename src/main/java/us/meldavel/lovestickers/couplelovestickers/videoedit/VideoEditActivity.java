@@ -10,6 +10,7 @@ import android.graphics.Color;
 import android.graphics.Shader;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Bundle;
@@ -138,7 +139,7 @@ public class VideoEditActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_video_edit);
-        getSupportActionBar().f();
+        getSupportActionBar().hide();
         Intent intent=getIntent();
         stickerType=intent.getStringExtra("stickerType");
         gifPath=intent.getStringExtra("gifPath");
@@ -157,7 +158,7 @@ public class VideoEditActivity extends AppCompatActivity {
         if (stickerType.equals("Gif")) {
 
             imgSticker = findViewById(R.id.imageView13);
-            Glide.with(getApplicationContext()).load(gifPath).g(l_2.b).q(true).into(imgSticker);
+            Glide.with(getApplicationContext()).load(gifPath).diskCacheStrategy(l_2.b).skipMemoryCache(true).into(imgSticker);
             imgSticker = findViewById(R.id.imageView13);
             imgSticker.setOnTouchListener(new Christmas_MultiTouchListner2(imgRemove, cons_move, linearRemove));
             imgRemove = findViewById(R.id.img_Remove);
@@ -671,7 +672,7 @@ public class VideoEditActivity extends AppCompatActivity {
                     // Capture starts only from callback a of this load's listener, not directly
                     // from the click.
                     glide.load(folder + "/trimvidnor.webp")
-                            .D(new p4.f_2<Drawable>() {
+                            .listener(new p4.f_2<Drawable>() {
 
                                 @Override
                                 public void a(Object resource) {
@@ -696,7 +697,7 @@ public class VideoEditActivity extends AppCompatActivity {
                     }
                     dialog.show();
                     glide.load(folder + "/trimvidnor.webp")
-                            .D(new p4.f_2<Drawable>() {
+                            .listener(new p4.f_2<Drawable>() {
 
                                 @Override
                                 public void a(Object resource) {
@@ -847,7 +848,7 @@ public class VideoEditActivity extends AppCompatActivity {
         vidTimer= getGifAnimatedTimeLength(gifPath)/1000;
         Log.d("gifTimer", ""+vidTimer);
         dialog.show();
-        glide.load(gifPath).D(new p4.f_2<Drawable>() {
+        glide.load(gifPath).listener(new p4.f_2<Drawable>() {
 
             @Override
             public void a(Object resource) {
@@ -1011,13 +1012,13 @@ public class VideoEditActivity extends AppCompatActivity {
         // earlier stickers and texts.
         cons_move.addView(text, 0);
         ConstraintSet set = new ConstraintSet();
-        set.e(text.getId(), -2);
-        set.f(text.getId(), -2);
-        set.d(text.getId(), 1, 1);
-        set.d(text.getId(), 2, 2);
-        set.d(text.getId(), 3, 3);
-        set.d(text.getId(), 4, 4);
-        set.a(cons_move);
+        set.constrainWidth(text.getId(), -2);
+        set.constrainHeight(text.getId(), -2);
+        set.connect(text.getId(), 1, ConstraintSet.PARENT_ID, 1);
+        set.connect(text.getId(), 2, ConstraintSet.PARENT_ID, 2);
+        set.connect(text.getId(), 3, ConstraintSet.PARENT_ID, 3);
+        set.connect(text.getId(), 4, ConstraintSet.PARENT_ID, 4);
+        set.applyTo(cons_move);
         linearOption.setVisibility(View.VISIBLE);
         consNextScreen.setVisibility(View.VISIBLE);
         consAnimText.setVisibility(View.GONE);
@@ -1116,7 +1117,7 @@ public class VideoEditActivity extends AppCompatActivity {
                 final ImageView imgSticker=findViewById(R.id.imageView13);
                 imgSticker.setVisibility(View.VISIBLE);
                 dialog.dismiss();
-                Glide.with(getApplicationContext()).load(folder + "/trimvidnor.webp").g(l_2.b).q(true).into(imgSticker);
+                Glide.with(getApplicationContext()).load(folder + "/trimvidnor.webp").diskCacheStrategy(l_2.b).skipMemoryCache(true).into(imgSticker);
             }
         });
     }

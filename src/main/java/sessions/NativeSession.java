@@ -1,0 +1,7 @@
+package sessions;
+
+/**
+ * One native session, as NativeSessionBridge.getSession returns it.
+ */
+public interface NativeSession {
+}

@@ -1,0 +1,12 @@
+// Stand-in for Retrofit's @Body annotation (minified as eh.a_2), read by the client in ch.z_2.
+package eh;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface a_2 {
+}

@@ -1,0 +1,13 @@
+// Stand-in for Retrofit's @Part annotation (minified as eh.q), read by the client in ch.z_2.
+package eh;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.PARAMETER)
+public @interface q {
+    String value() default "";
+}
