@@ -14,6 +14,10 @@ public class c_2 extends JSONObject {
         super(values);
     }
 
+    public c_2(String json) throws JSONException {
+        super(json);
+    }
+
     public c_2 B(String name, Object value) throws b_2 {
         try {
             put(name, value);

@@ -11,6 +11,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
+import com.google.firebase.auth.FirebaseAuth;
+
 import java.io.File;
 import java.time.Duration;
 
@@ -30,6 +32,7 @@ public class StartTest {
     @Test
     public void launcherShowsSplashThenLoginAndClearsCacheFolders() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        FirebaseAuth.getInstance().b();
         File sticker = new File(app.getCacheDir(), "sticker/pack1");
         File folder = new File(app.getCacheDir(), "folder");
         assertTrue(sticker.mkdirs() && folder.mkdirs() && new File(sticker, "a.webp").createNewFile());

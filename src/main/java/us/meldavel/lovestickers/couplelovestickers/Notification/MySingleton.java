@@ -40,20 +40,7 @@ public class MySingleton {
     public <T> void addToRequestQueue(o_2<T> req) {
         p_2 queue = getRequestQueue();
         // register the request with the queue, then dispatch it
-        req.E = queue;
-        // queue.b is changed only under its own lock. req.D then takes the next value from the
-        // atomic counter queue.a.
-        synchronized (queue.b) {
-            queue.b.add(req);
-        }
-        req.D = queue.a.incrementAndGet();
-        req.a("add-to-queue");
-        queue.a(req, 0);
-        if (!req.F) {
-            queue.d.add(req);
-        } else {
-            queue.c.add(req);
-        }
+        queue.add(req);
     }
 
 

@@ -1,0 +1,73 @@
+package us.meldavel.lovestickers.couplelovestickers;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ContentProvider;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.os.Looper;
+
+import com.google.firebase.FirebaseApp;
+
+import java.nio.file.Files;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import server.Server;
+
+/** What Android does for the app before its screens run: the app's server (the stand-in) and its content providers. */
+final class AppHost {
+
+    private static Server server;
+
+    private AppHost() {
+    }
+
+    /** The one server stand-in of this JVM (the app keeps server addresses in static fields), with every base URL on it. */
+    static synchronized Server server() throws Exception {
+        if (server == null) {
+            server = Server.start(0, Files.createTempDirectory("stickers-server"));
+            for (String name : new String[] {"server", "tenor", "telegram"}) {
+                System.setProperty("stickers." + name, server.url());
+            }
+            System.setProperty("stickers.fcm", server.url() + "fcm/send");
+        }
+        return server;
+    }
+
+    /** Starts the server and creates the manifest's content providers, as the app's process start does. */
+    static Application start() throws Exception {
+        server();
+        Application app = RuntimeEnvironment.getApplication();
+        ProviderInfo[] providers = app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers) {
+            if (info.name.startsWith("com.google.firebase") && !FirebaseApp.getApps(app).isEmpty()) {
+                continue;  // FirebaseApp is a process-wide singleton: it is made once per JVM
+            }
+            Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
+        }
+        return app;
+    }
+
+    /** Runs the main looper until the condition holds (network answers come from OkHttp's threads). */
+    static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        idle(200, done);
+    }
+
+    /** Gives pending network answers a moment to arrive and runs them. */
+    static void settle() throws InterruptedException {
+        idle(40, () -> false);
+    }
+
+    private static void idle(int rounds, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < rounds && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}
