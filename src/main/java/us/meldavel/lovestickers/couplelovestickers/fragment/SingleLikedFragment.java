@@ -144,13 +144,13 @@ public class SingleLikedFragment extends Fragment {
         getStickers();
 
 
+        path = requireContext().getCacheDir() + "/stickers_asset";
         folder = new File(path, "/" + identity);
         try {
             tc.a_2.a(folder);
         } catch (IOException e) {
             e.printStackTrace();
         }
-        path = requireContext().getCacheDir() + "/stickers_asset";
         e.a(requireContext());
         f_2.a_2 configBuilder = new f_2.a_2();
         configBuilder.b = true;

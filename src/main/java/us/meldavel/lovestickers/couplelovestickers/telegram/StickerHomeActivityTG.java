@@ -146,6 +146,7 @@ public class StickerHomeActivityTG extends AppCompatActivity {
         // startIndex and endIndex index into this listing, so it must come back in the same order
         // as when the send button built the batches.
         File[] fList = new File(path).listFiles();
+        Arrays.sort(fList);
         int startIndex = stickerAddCounts.get(i).getStartIndex();
         int endIndex = stickerAddCounts.get(i).getEndIndex();
 
@@ -432,6 +433,8 @@ public class StickerHomeActivityTG extends AppCompatActivity {
             stickerAddCounts.clear();
             File[] files = new File(path).listFiles();
             Objects.requireNonNull(files);
+            // Sorted by name, so the stickers (resized<i>.webp) form one block of indexes before try.png.
+            Arrays.sort(files);
             List<File> fileList = Arrays.asList(files);
 
             // Batches are cut from the raw listing, so each holds at most 30 files of any kind
