@@ -26,15 +26,18 @@ final class AppHost {
     private AppHost() {
     }
 
-    /** The one server stand-in of this JVM (the app keeps server addresses in static fields), with every base URL on it. */
+    /**
+     * The server stand-in of this Robolectric sandbox (the app keeps server addresses in static fields; a test in another
+     * graphics mode runs in another sandbox, with its own server), with every base URL pointed at it.
+     */
     static synchronized Server server() throws Exception {
         if (server == null) {
             server = Server.start(0, Files.createTempDirectory("stickers-server"));
-            for (String name : new String[] {"server", "tenor", "telegram"}) {
-                System.setProperty("stickers." + name, server.url());
-            }
-            System.setProperty("stickers.fcm", server.url() + "fcm/send");
         }
+        for (String name : new String[] {"server", "tenor", "telegram"}) {
+            System.setProperty("stickers." + name, server.url());
+        }
+        System.setProperty("stickers.fcm", server.url() + "fcm/send");
         return server;
     }
 

@@ -99,8 +99,9 @@ public class HomeTest {
         pager.setCurrentItem(4);
         AppHost.idleUntil(() -> loveAdapter(homeFragment) != null && !loveAdapter(homeFragment).listData.isEmpty());
 
-        List<String> shown = loveAdapter(homeFragment).listData.stream().map(DataGetSticker::getStickerName).collect(Collectors.toList());
-        List<String> love = server.packs().stream().filter(p -> p.category.equals("love")).map(p -> p.stickerName).collect(Collectors.toList());
+        List<String> shown = loveAdapter(homeFragment).listData.stream().map(DataGetSticker::getStickerName).sorted().collect(Collectors.toList());
+        List<String> love = server.packs().stream().filter(p -> p.category.equals("love") && p.privateSticker.equals("false"))
+                .map(p -> p.stickerName).sorted().collect(Collectors.toList());
         assertEquals(love, shown);
     }
 

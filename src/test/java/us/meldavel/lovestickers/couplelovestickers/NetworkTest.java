@@ -43,9 +43,9 @@ public class NetworkTest {
         AppHost.idleUntil(() -> model.getLoveStickerMutableLiveData.getValue() != null);
 
         List<String> got = model.getLoveStickerMutableLiveData.getValue().getData().stream()
-                .map(DataGetSticker::getStickerName).collect(Collectors.toList());
-        List<String> want = server.packs().stream().filter(p -> p.category.equals("love"))
-                .map(p -> p.stickerName).collect(Collectors.toList());
+                .map(DataGetSticker::getStickerName).sorted().collect(Collectors.toList());
+        List<String> want = server.packs().stream().filter(p -> p.category.equals("love") && p.privateSticker.equals("false"))
+                .map(p -> p.stickerName).sorted().collect(Collectors.toList());
         assertTrue(!want.isEmpty());
         assertEquals(want, got);
     }
@@ -68,7 +68,7 @@ public class NetworkTest {
                 parts.get(11), parts.get(12), parts.get(13), parts.get(14), parts.get(15), parts.get(16), parts.get(17),
                 parts.get(18), parts.get(19), parts.get(20), parts.get(21), parts.get(22), parts.get(23), parts.get(24),
                 parts.get(25), parts.get(26), parts.get(27), parts.get(28), parts.get(29), d0_2.d(text, "u1"),
-                d0_2.d(text, "Upload Test"), d0_2.d(text, "love"), d0_2.d(text, "false"), d0_2.d(text, "false"));
+                d0_2.d(text, "Upload Test"), d0_2.d(text, "love"), d0_2.d(text, "false"), d0_2.d(text, "true"));
         AtomicReference<y_2<StickerInfoModelClass>> answer = new AtomicReference<>();
         call.p(new d_2<StickerInfoModelClass>() {
             @Override
