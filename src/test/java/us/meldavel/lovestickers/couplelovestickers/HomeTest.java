@@ -1,11 +1,13 @@
 package us.meldavel.lovestickers.couplelovestickers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -31,11 +33,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import server.Server;
 import us.meldavel.lovestickers.couplelovestickers.adapters.CategorysAdapter;
 import us.meldavel.lovestickers.couplelovestickers.apimodels.DataGetSticker;
 import us.meldavel.lovestickers.couplelovestickers.fragment.LoveFragment;
+import us.meldavel.lovestickers.couplelovestickers.screen.AdminActivity;
 import us.meldavel.lovestickers.couplelovestickers.screen.HomeActivity;
 import us.meldavel.lovestickers.couplelovestickers.screen.LoginActivity;
 
@@ -120,6 +124,45 @@ public class HomeTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(button[1], nav.getCurrentDestination().getId());
         }
+    }
+
+    @Test
+    public void signedInUserIsLookedUpAndStoredAndAnAdminsPlusOpensTheAdminScreen() throws Exception {
+        FirebaseAuth.getInstance().f = new q("Ava Admin", "admin@example.com", null);
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        AppHost.idleUntil(() -> "u1".equals(user.getString("myUserID", null)));
+        assertEquals("Ava Admin", user.getString("myName", null));
+        assertEquals("admin@example.com", user.getString("userEmail", null));
+
+        home.findViewById(R.id.imgAdd_bottom).performClick();
+        assertEquals(AdminActivity.class.getName(), nextScreen());
+    }
+
+    @Test
+    public void guestsPlusSheetSendsThemToLogin() {
+        user.edit().putString("myUserID", "Skip").apply();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        home.findViewById(R.id.imgAdd_bottom).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.bottom_sheet2).performClick();
+
+        Intent login = shadowOf(app).getNextStartedActivity();
+        while (login.getComponent() == null) {  // Home's own notification permission request comes first
+            login = shadowOf(app).getNextStartedActivity();
+        }
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        assertEquals("value", login.getStringExtra("keyName"));
+        assertFalse(sheet.isShowing());
+    }
+
+    /** The next screen of this app that was started (other apps' screens, e.g. permission requests, are passed over). */
+    private String nextScreen() {
+        for (Intent next = shadowOf(app).getNextStartedActivity(); next != null; next = shadowOf(app).getNextStartedActivity()) {
+            if (next.getComponent() != null) {
+                return next.getComponent().getClassName();
+            }
+        }
+        return null;
     }
 
     private static CategorysAdapter loveAdapter(Fragment homeFragment) {

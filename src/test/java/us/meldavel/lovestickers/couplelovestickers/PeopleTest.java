@@ -84,7 +84,8 @@ public class PeopleTest {
 
         button.performClick();
         AppHost.idleUntil(() -> button.isShown() && fcmTo(them.userId).size() == 1
-                && notes(n -> n.toUserId.equals(them.userId)).size() == 1);
+                && notes(n -> n.toUserId.equals(them.userId)).size() == 1 && "1".equals(text(profile, R.id.textView28))
+                && !server.user(me.userId).following.isEmpty());
         assertEquals("Following", button.getText().toString());
         assertEquals("1", text(profile, R.id.textView28));
         assertEquals(List.of(me.userId), server.user(them.userId).followers);
@@ -97,7 +98,8 @@ public class PeopleTest {
         assertEquals("Mia", note.userName);
 
         button.performClick();
-        AppHost.idleUntil(() -> button.isShown());
+        AppHost.idleUntil(() -> button.isShown() && "0".equals(text(profile, R.id.textView28))
+                && server.user(them.userId).followers.isEmpty() && server.user(me.userId).following.isEmpty());
         assertEquals("Follow", button.getText().toString());
         assertEquals("0", text(profile, R.id.textView28));
         assertTrue(server.user(them.userId).followers.isEmpty());
@@ -122,7 +124,8 @@ public class PeopleTest {
         assertEquals("Follow", follow.getText().toString());
         try {
             follow.performClick();
-            AppHost.idleUntil(() -> "Following".contentEquals(follow.getText()) && !fcmFrom("Ari").isEmpty());
+            AppHost.idleUntil(() -> "Following".contentEquals(follow.getText()) && !fcmFrom("Ari").isEmpty()
+                    && server.user("u2").followers.contains(me.userId));
             assertEquals("Following", follow.getText().toString());
             assertTrue(server.user("u2").followers.contains(me.userId));
             assertEquals("/topics/u2", fcmFrom("Ari").get(0).get("to").getAsString());
@@ -190,7 +193,8 @@ public class PeopleTest {
         TextView followBob = row(list, "Bob").findViewById(R.id.btFollowUpdate);
         assertEquals("Follow", followBob.getText().toString());
         followBob.performClick();
-        AppHost.idleUntil(() -> "Following".contentEquals(followBob.getText()) && fcmTo(bob.userId).size() == 1);
+        AppHost.idleUntil(() -> "Following".contentEquals(followBob.getText()) && fcmTo(bob.userId).size() == 1
+                && !server.user(bob.userId).followers.isEmpty());
         assertEquals("Following", followBob.getText().toString());
         assertEquals(List.of(me.userId), server.user(bob.userId).followers);
 
@@ -200,7 +204,7 @@ public class PeopleTest {
         TextView unfollowAnn = row(list2, "Ann").findViewById(R.id.btFollowUpdate);
         assertEquals("Following", unfollowAnn.getText().toString());
         unfollowAnn.performClick();
-        AppHost.idleUntil(() -> "Follow".contentEquals(unfollowAnn.getText()));
+        AppHost.idleUntil(() -> "Follow".contentEquals(unfollowAnn.getText()) && !server.user(me.userId).following.contains(ann.userId));
         assertEquals("Follow", unfollowAnn.getText().toString());
         assertEquals(List.of(star.userId), server.user(ann.userId).followers);
         assertEquals(List.of(star.userId, bob.userId), server.user(me.userId).following);
