@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import us.meldavel.lovestickers.couplelovestickers.screen.LoginActivity;
@@ -31,7 +30,7 @@ public class StartTest {
 
     @Test
     public void launcherShowsSplashThenLoginAndClearsCacheFolders() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
+        Application app = AppHost.start();
         FirebaseAuth.getInstance().b();
         File sticker = new File(app.getCacheDir(), "sticker/pack1");
         File folder = new File(app.getCacheDir(), "folder");
@@ -52,8 +51,8 @@ public class StartTest {
     }
 
     @Test
-    public void telegramLinkWithoutSetStaysOnSplash() {
-        Application app = RuntimeEnvironment.getApplication();
+    public void telegramLinkWithoutSetStaysOnSplash() throws Exception {
+        Application app = AppHost.start();
         File sticker = new File(app.getCacheDir(), "sticker");
         assertTrue(sticker.mkdirs());
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("tg://addstickers?name=Cats"));
