@@ -55,6 +55,8 @@ public class AppLauncher {
                     .putExtra("name", System.getProperty("launcher.name", email.replaceAll("@.*", "")))
                     .putExtra("photo", AppHost.server().url() + "profileimages/" + email + ".png"));
             activity = follow(app, activity);
+            server.Server.User user = AppHost.server().userByEmail(email);
+            System.out.println("server holds " + email + ": " + (user == null ? "no user" : "user " + user.userId));
         }
         for (String click : System.getProperty("launcher.click", "").split(",")) {
             if (!click.isEmpty()) {
