@@ -33,9 +33,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.auth.FirebaseAuth;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -530,14 +527,7 @@ public class MakeTest {
     /** A fresh account on the server, signed in on this device. */
     private String signIn() throws Exception {
         String email = "maker" + System.nanoTime() + "@example.com";
-        HttpURLConnection post = (HttpURLConnection) new URL(server.url() + "adduser").openConnection();
-        post.setRequestMethod("POST");
-        post.setDoOutput(true);
-        post.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = post.getOutputStream()) {
-            out.write(("{\"email\":\"" + email + "\",\"name\":\"Maker\"}").getBytes(UTF_8));
-        }
-        post.getInputStream().readAllBytes();
+        AppHost.post("adduser", "application/json", ("{\"email\":\"" + email + "\",\"name\":\"Maker\"}").getBytes(UTF_8));
         String id = server.userByEmail(email).userId;
         user.edit().putString("myUserID", id).putString("userEmail", email).apply();
         return id;

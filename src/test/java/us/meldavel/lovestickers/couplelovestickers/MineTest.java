@@ -36,10 +36,7 @@ import com.theartofdev.edmodo.cropper.CropImageActivity;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -91,7 +88,6 @@ public class MineTest {
         app = AppHost.start();
         server = AppHost.server();
         FirebaseAuth.getInstance().b();
-        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
         user = app.getSharedPreferences("UserDetail", Context.MODE_PRIVATE);
     }
 
@@ -503,15 +499,6 @@ public class MineTest {
     }
 
     private String send(String endpoint, String type, byte[] body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", type);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body);
-        }
-        try (InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
+        return AppHost.post(endpoint, type, body);
     }
 }

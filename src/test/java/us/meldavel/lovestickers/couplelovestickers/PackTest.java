@@ -30,9 +30,6 @@ import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -79,7 +76,6 @@ public class PackTest {
         app = AppHost.start();
         server = AppHost.server();
         FirebaseAuth.getInstance().b();
-        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
         user = app.getSharedPreferences("UserDetail", Context.MODE_PRIVATE);
     }
 
@@ -399,14 +395,6 @@ public class PackTest {
     }
 
     private void send(String endpoint, String type, String body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(server.url() + endpoint).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", type);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.getBytes(StandardCharsets.UTF_8));
-        }
-        assertEquals(200, c.getResponseCode());
-        c.disconnect();
+        AppHost.post(endpoint, type, body.getBytes(StandardCharsets.UTF_8));
     }
 }

@@ -65,7 +65,6 @@ public class TelegramTest {
     public void setUp() throws Exception {
         app = AppHost.start();
         FirebaseAuth.getInstance().b();
-        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
     }
 
     @Test
