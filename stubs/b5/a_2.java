@@ -4,6 +4,7 @@ package b5;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -16,7 +17,21 @@ public class a_2 {
                 .readTimeout(settings.a, TimeUnit.MILLISECONDS)
                 .connectTimeout(settings.b, TimeUnit.MILLISECONDS)
                 .build();
-        Request request = new Request.Builder().url(url).header("User-Agent", settings.c).build();
+        Request request = new Request.Builder().url(outside(url)).header("User-Agent", settings.c).build();
         return timed.newCall(request).execute();
+    }
+
+    /**
+     * The outside image hosts' stand-in: with the system property stickers.outside set (the server stand-in's
+     * {@code http://HOST:PORT/outside/}), an address on any other host is fetched from there as {@code <host><path>}.
+     */
+    static String outside(String url) {
+        String outside = System.getProperty("stickers.outside");
+        HttpUrl target = HttpUrl.parse(url);
+        HttpUrl stand = outside == null ? null : HttpUrl.parse(outside);
+        if (target == null || stand == null || target.host().equals(stand.host())) {
+            return url;
+        }
+        return outside + target.host() + target.encodedPath();
     }
 }

@@ -25,17 +25,19 @@ import java.util.stream.Stream;
  * (a result per base name: {@code x.gif} as gif/nanogif, {@code x.mp4} as tinymp4), media at {@code /tenor/<cat>/<file>};</li>
  * <li>Telegram: {@code /bot<token>/getStickerSet?name=} (a set = a sub-folder of {@code telegram/}; .tgs files make
  * it animated, .webm files video), {@code /bot<token>/getFile?file_id=<set>/<file>}, {@code /file/bot<token>/stickers/<set>/<file>};</li>
- * <li>FCM: POST {@code .../fcm/send} records the JSON body; GET {@code .../fcm/messages} lists what was recorded.</li>
+ * <li>FCM: POST {@code .../fcm/send} records the JSON body; GET {@code .../fcm/messages} lists what was recorded;</li>
+ * <li>other image hosts that the app names: {@code /outside/<host>/<path>} is the file {@code outside/<host>/<path>}.</li>
  * </ul>
  */
 final class Outside {
 
-    private final Path tenor, telegram;
+    private final Path tenor, telegram, hosts;
     private final List<JsonObject> fcm = new ArrayList<>();
 
     Outside(Path folder) {
         tenor = folder.resolve("tenor");
         telegram = folder.resolve("telegram");
+        hosts = folder.resolve("outside");
     }
 
     synchronized List<JsonObject> fcmMessages() {
@@ -54,6 +56,10 @@ final class Outside {
                 Server.file(ex, inside(telegram, rest.startsWith("stickers/") ? rest.substring(9) : rest));
                 return true;
             }
+        }
+        if (n >= 3 && seg[1].equals("outside")) {
+            Server.file(ex, inside(hosts, String.join("/", java.util.Arrays.copyOfRange(seg, 2, n))));
+            return true;
         }
         if (n >= 3 && seg[n - 3].equals("tenor")) {
             Server.file(ex, inside(tenor, seg[n - 2] + "/" + last));

@@ -214,6 +214,7 @@ public final class Server {
             copyTree(art.resolve("tenor"), folder.resolve("tenor"));
             Files.createFile(folder.resolve("tenor").resolve(".seeded"));
         }
+        copyTree(art.resolve("outside"), folder.resolve("outside"));
         for (Map.Entry<String, JsonElement> set : s.getAsJsonObject("telegram").entrySet()) {
             Path dir = folder.resolve("telegram").resolve(set.getKey());
             if (Files.notExists(dir)) {

@@ -1,12 +1,18 @@
 package us.meldavel.lovestickers.couplelovestickers;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.ContentResolver;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
 
 import com.google.firebase.FirebaseApp;
@@ -17,10 +23,13 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import server.Server;
 
@@ -34,7 +43,7 @@ final class AppHost {
 
     /**
      * The server stand-in of this Robolectric sandbox (the app keeps server addresses in static fields; a test in another
-     * graphics mode runs in another sandbox, with its own server), with every base URL pointed at it.
+     * graphics mode runs in another sandbox, with its own server), with every base URL and the outside image hosts pointed at it.
      */
     static synchronized Server server() throws Exception {
         if (server == null) {
@@ -44,6 +53,7 @@ final class AppHost {
             System.setProperty("stickers." + name, server.url());
         }
         System.setProperty("stickers.fcm", server.url() + "fcm/send");
+        System.setProperty("stickers.outside", server.url() + "outside/");
         return server;
     }
 
@@ -77,6 +87,49 @@ final class AppHost {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** Waits for the activity's next ENABLE_STICKER_PACK request (Home's permission request is passed over). */
+    static ShadowActivity.IntentForResult awaitWhatsApp(Activity home) throws InterruptedException {
+        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
+        idleUntil(() -> {
+            for (ShadowActivity.IntentForResult next; found[0] == null
+                    && (next = shadowOf(home).getNextStartedActivityForResult()) != null; ) {
+                found[0] = "com.whatsapp.intent.action.ENABLE_STICKER_PACK".equals(next.intent.getAction()) ? next : null;
+            }
+            return found[0] != null;
+        });
+        assertNotNull(found[0]);
+        return found[0];
+    }
+
+    /**
+     * Reads a pack from the app's StickerContentProvider as WhatsApp does after ENABLE_STICKER_PACK: its one metadata
+     * row, its stickers, then the tray and every sticker file, each of which must open and hold bytes. Answers the
+     * stickers' file names.
+     */
+    static List<String> whatsAppReads(String id, String name, boolean animated) throws Exception {
+        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
+        String base = "content://" + BuildConfig.CONTENT_PROVIDER_AUTHORITY + "/";
+        List<String> files = new ArrayList<>();
+        try (Cursor pack = resolver.query(Uri.parse(base + "metadata/" + id), null, null, null, null)) {
+            assertEquals(1, pack.getCount());
+            pack.moveToFirst();
+            assertEquals(name, pack.getString(pack.getColumnIndexOrThrow("sticker_pack_name")));
+            assertEquals(animated ? 1 : 0, pack.getInt(pack.getColumnIndexOrThrow("animated_sticker_pack")));
+            files.add(pack.getString(pack.getColumnIndexOrThrow("sticker_pack_icon")));
+        }
+        try (Cursor stickers = resolver.query(Uri.parse(base + "stickers/" + id), null, null, null, null)) {
+            while (stickers.moveToNext()) {
+                files.add(stickers.getString(stickers.getColumnIndexOrThrow("sticker_file_name")));
+            }
+        }
+        for (String file : files) {
+            try (InputStream in = resolver.openInputStream(Uri.parse(base + "stickers_asset/" + id + "/" + file))) {
+                assertTrue(file, in.readAllBytes().length > 0);
+            }
+        }
+        return files.subList(1, files.size());
     }
 
     /** Runs the main looper until the condition holds (network answers come from OkHttp's threads). */

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -192,6 +193,33 @@ public class MineTest {
 
         assertFalse(old.exists());
         assertEquals(new File(app.getCacheDir(), "stickers_asset/165403948586"), ((SingleLikedFragment) current(home)).folder);
+    }
+
+    @Test
+    public void likedStaticStickersGoToWhatsAppAsOnePackWithTheOutsideTray() throws Exception {
+        String liker = newUser(tag("adder"));
+        for (Server.Sticker sticker : server.pack("p8").stickers.subList(0, 2)) {
+            post("addsinglefavouritesticker", "{\"userid\":\"" + liker + "\",\"stickerid\":\"" + sticker.stickerId + "\"}");
+        }
+        user.edit().putString("myUserID", liker).apply();
+        HomeActivity home = home();
+        Bundle args = new Bundle();
+        args.putString("userID", liker);
+        args.putString("sType", "Static");
+        nav(home).navigate(R.id.singleLikedFragment, args);
+        SingleLikedFragment liked = (SingleLikedFragment) current(home);
+        AppHost.idleUntil(() -> liked.adapter2 != null);
+
+        liked.btAddWhatsapp.performClick();
+        Intent enable = AppHost.awaitWhatsApp(home).intent;
+        assertEquals("165403948586", enable.getStringExtra("sticker_pack_id"));
+        // two stickers beside the tray folder: each is followed by one test.webp
+        List<String> stickers = AppHost.whatsAppReads("165403948586", "Liked Sticker", false);
+        assertEquals(List.of("test.webp", "test.webp"), stickers.stream().filter(s -> s.equals("test.webp")).collect(Collectors.toList()));
+        assertEquals(4, stickers.size());
+        assertArrayEquals(Files.readAllBytes(server.folder().resolve(
+                        "outside/googlechrome.github.io/samples/picture-element/images/kitten-small.png")),
+                Files.readAllBytes(new File(liked.folder, "try/try.png").toPath()));
     }
 
     // ---- job 21: edit my profile ----

@@ -3,7 +3,6 @@ package us.meldavel.lovestickers.couplelovestickers;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +24,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -32,6 +32,7 @@ import com.orhanobut.hawk.Hawk;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -82,26 +83,28 @@ public class PackTest {
     @Test
     public void addIconOfAListRowDownloadsThePackAndAsksWhatsAppToAddIt() throws Exception {
         signIn(newUser("Quick Adder"));
-        int views = server.pack("p1").views;
+        int views = server.pack("p12").views;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         Fragment homeFragment = current(home);
         ((ViewPager) homeFragment.requireView().findViewById(R.id.viewpagerHome)).setCurrentItem(4);
-        AppHost.idleUntil(() -> loveAdapter(homeFragment) != null && indexOf(loveAdapter(homeFragment).listData, "p1") >= 0);
+        AppHost.idleUntil(() -> loveAdapter(homeFragment) != null && indexOf(loveAdapter(homeFragment).listData, "p12") >= 0);
 
         LoveFragment love = (LoveFragment) homeFragment.getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LoveFragment).findFirst().get();
-        int index = indexOf(loveAdapter(homeFragment).listData, "p1");
+        int index = indexOf(loveAdapter(homeFragment).listData, "p12");
         CategorysAdapter.ItemViewHolder row = (CategorysAdapter.ItemViewHolder) holderAt(love.recyclerView, index + index / 4);
         row.consAdd.performClick();
-        ShadowActivity.IntentForResult started = awaitWhatsApp(home);
+        ShadowActivity.IntentForResult started = AppHost.awaitWhatsApp(home);
 
-        File folder = new File(app.getCacheDir(), "stickers_asset/p1");
-        assertWhatsAppIntent(started.intent, "p1", "Love Notes", webpFiles(folder));
+        File folder = new File(app.getCacheDir(), "stickers_asset/p12");
+        assertWhatsAppIntent(started.intent, "p12", "Love Moves", webpFiles(folder), true);
         assertEquals(3, webpFiles(folder).size());
-        assertArrayEquals(serverFile("p1", 0), Files.readAllBytes(new File(folder, "try/try.png").toPath()));
-        List<Sticker> stored = Hawk.get("p1");
+        // an animated pack's tray comes from an outside image host: here the server stand-in's copy of it
+        assertArrayEquals(Files.readAllBytes(server.folder().resolve("outside/i.imgur.com/3w5PgYU.jpg")),
+                Files.readAllBytes(new File(folder, "try/try.png").toPath()));
+        List<Sticker> stored = Hawk.get("p12");
         assertTrue(webpFiles(folder).containsAll(stored.stream().map(s -> s.imageFileName).collect(Collectors.toList())));
-        assertEquals(views + 1, server.pack("p1").views);
+        assertEquals(views + 1, server.pack("p12").views);
 
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_CANCELED, new Intent().putExtra("validation_error", "tray too small"));
         assertTrue(ShadowLog.getLogsForTag("valerror").stream().anyMatch(l -> l.msg.equals("tray too small")));
@@ -133,11 +136,11 @@ public class PackTest {
 
         int views = server.pack("p3").views;
         detail.btAddWhatsapp.performClick();
-        ShadowActivity.IntentForResult started = awaitWhatsApp(home);
+        ShadowActivity.IntentForResult started = AppHost.awaitWhatsApp(home);
         File folder = new File(app.getCacheDir(), "stickers_asset/p3");
-        assertWhatsAppIntent(started.intent, "p3", "Quick Reactions", webpFiles(folder));
+        assertWhatsAppIntent(started.intent, "p3", "Quick Reactions", webpFiles(folder), false);
         assertEquals(3, webpFiles(folder).size());
-        assertTrue(new File(folder, "try/try.png").isFile());
+        assertArrayEquals(serverFile("p3", 0), Files.readAllBytes(new File(folder, "try/try.png").toPath()));
         List<StickerPack> packs = started.intent.getParcelableArrayListExtra("sticker_packs");
         assertEquals(app.getString(R.string.app_name) + " • " + server.user("u2").name, packs.get(0).publisher);
         assertEquals(views + 1, server.pack("p3").views);
@@ -170,16 +173,17 @@ public class PackTest {
         single.consAnim.performClick();
         AppHost.idleUntil(() -> single.isLiked);
         assertEquals(List.of(first.stickerId), server.likedStickers(me));
+        playToEnd(single.lottieAnimationView, 95);
 
         single.fbAdd.performClick();
-        ShadowActivity.IntentForResult started = awaitWhatsApp(home);
+        ShadowActivity.IntentForResult started = AppHost.awaitWhatsApp(home);
         File folder = new File(app.getCacheDir(), "stickers_asset/" + first.stickerId);
         List<String> files = webpFiles(folder);
         assertEquals(1, files.size());
         assertTrue(new File(folder, "try/try.png").isFile());
         List<String> expected = new ArrayList<>(files);
         expected.addAll(List.of("test.webp", "test.webp"));
-        assertWhatsAppIntent(started.intent, first.stickerId, "Funny Faces", expected);
+        assertWhatsAppIntent(started.intent, first.stickerId, "Funny Faces", expected, false);
 
         single.consPass.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -197,10 +201,12 @@ public class PackTest {
         detail.consAnim.performClick();
         AppHost.idleUntil(() -> detail.isLiked);
         assertEquals(List.of("p7"), server.likedPacks(me));
+        playToEnd(detail.lottieAnimationView, 95);
 
         detail.consAnim.performClick();
         AppHost.idleUntil(() -> !detail.isLiked);
         assertEquals(List.of(), server.likedPacks(me));
+        playToEnd(detail.lottieAnimationView, 2);
     }
 
     @Test
@@ -257,13 +263,14 @@ public class PackTest {
         File folder = new File(app.getCacheDir(), "stickers_asset/p6");
         assertTrue(new File(folder, "try").mkdirs());
         Files.write(new File(folder, "only.webp").toPath(), new byte[] {1});
+        Files.write(new File(folder, "try/try.png").toPath(), new byte[] {1});
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         AddToWhatsappFragment detail = openPack(home, "p6");
         assertEquals(View.GONE, detail.tvFollow.getVisibility());
 
         detail.btAddWhatsapp.performClick();
-        ShadowActivity.IntentForResult started = awaitWhatsApp(home);
-        assertWhatsAppIntent(started.intent, "p6", "Odds and Ends", List.of("only.webp", "test.webp", "test.webp"));
+        ShadowActivity.IntentForResult started = AppHost.awaitWhatsApp(home);
+        assertWhatsAppIntent(started.intent, "p6", "Odds and Ends", List.of("only.webp", "test.webp", "test.webp"), false);
         assertEquals(List.of("only.webp", "try"), Arrays.stream(folder.list()).sorted().collect(Collectors.toList()));
 
         detail.tvUName.performClick();
@@ -285,8 +292,12 @@ public class PackTest {
 
     // ---- helpers ----
 
-    /** Checks the ENABLE_STICKER_PACK intent: its extras and, over its packs, every sticker file name. */
-    private void assertWhatsAppIntent(Intent intent, String id, String name, List<String> stickers) {
+    /**
+     * Checks the ENABLE_STICKER_PACK intent: its extras and, over its packs, every sticker file name; then that WhatsApp
+     * reads the same pack and stickers from the app's provider.
+     */
+    private void assertWhatsAppIntent(Intent intent, String id, String name, List<String> stickers, boolean animated)
+            throws Exception {
         assertEquals(ENABLE, intent.getAction());
         assertEquals(id, intent.getStringExtra("sticker_pack_id"));
         assertEquals(AUTHORITY, intent.getStringExtra("sticker_pack_authority"));
@@ -296,20 +307,14 @@ public class PackTest {
         List<String> sent = packs.stream().flatMap(p -> p.stickers.stream()).map(s -> s.imageFileName).sorted()
                 .collect(Collectors.toList());
         assertEquals(stickers.stream().sorted().collect(Collectors.toList()), sent);
+        assertEquals(sent, AppHost.whatsAppReads(id, name, animated).stream().sorted().collect(Collectors.toList()));
     }
 
-    /** Waits for the activity's next ENABLE_STICKER_PACK request (Home's permission request is passed over). */
-    private static ShadowActivity.IntentForResult awaitWhatsApp(HomeActivity home) throws InterruptedException {
-        ShadowActivity.IntentForResult[] found = new ShadowActivity.IntentForResult[1];
-        AppHost.idleUntil(() -> {
-            for (ShadowActivity.IntentForResult next; found[0] == null
-                    && (next = shadowOf(home).getNextStartedActivityForResult()) != null; ) {
-                found[0] = ENABLE.equals(next.intent.getAction()) ? next : null;
-            }
-            return found[0] != null;
-        });
-        assertNotNull(found[0]);
-        return found[0];
+    /** Lets the heart's animation play, frame by frame as the screen shows it, to its last frame. */
+    private static void playToEnd(LottieAnimationView heart, int lastFrame) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertFalse(heart.isAnimating());
+        assertEquals(lastFrame, heart.getFrame());
     }
 
     private AddToWhatsappFragment openPack(HomeActivity home, String packId) throws Exception {

@@ -867,6 +867,7 @@ public class AddToWhatsappFragment extends Fragment {
 
         // The extra keys match the EXTRA_* constants. The authority string names this app's
         // StickerContentProvider.
+        d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs",
                 stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent

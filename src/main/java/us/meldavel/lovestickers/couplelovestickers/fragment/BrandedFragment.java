@@ -290,6 +290,7 @@ public class BrandedFragment extends Fragment implements IMethodCaller {
 
         // The pack id, authority and name extras are read by the receiving app. The authority must
         // match the declared sticker content provider.
+        LocalStore.put("sticker_packs", stickerPacks);
         Intent intent = IntentFactory.withListExtra("sticker_packs",
                 stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);

@@ -437,6 +437,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
             stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
             mStickers.clear();
         }
+        gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         // Must name this app's StickerContentProvider authority.

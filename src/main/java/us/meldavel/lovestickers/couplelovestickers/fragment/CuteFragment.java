@@ -415,6 +415,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
             mStickers.clear();
         }
 
+        gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(CuteFragment.EXTRA_STICKER_PACK_ID, identity);
         intent.putExtra(CuteFragment.EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");

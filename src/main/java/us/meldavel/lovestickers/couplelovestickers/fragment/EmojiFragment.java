@@ -607,6 +607,7 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
     }
 
 
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = new Intent();
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putParcelableArrayListExtra("sticker_packs", stickerPacks);

@@ -654,6 +654,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
 
         // The extras must be exactly these: the pack id, this app's provider authority, and the
         // pack name. The authority must match the provider that serves the files.
+        gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");

@@ -294,6 +294,7 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
             mStickers.clear();
         }
 
+        gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks,"com.whatsapp.intent.action.ENABLE_STICKER_PACK");
 
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);

@@ -188,6 +188,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
         }
 
 
+        gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = new Intent("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_packs", stickerPacks);
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);

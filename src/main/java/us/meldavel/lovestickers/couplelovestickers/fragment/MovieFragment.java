@@ -330,6 +330,7 @@ public class MovieFragment extends Fragment implements IMethodCaller {
             // Cleared after being handed on, so the next entry starts from an empty list.
             mStickers.clear();
         }
+        gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");

@@ -466,6 +466,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
             mStickers.clear();
         }
 
+        gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
 
         //Add the identifier of the sticker pack you want to send to WhatsApp.

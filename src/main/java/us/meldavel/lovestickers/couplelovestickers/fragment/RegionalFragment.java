@@ -205,6 +205,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
 
         }
 
+        gf.d_2.c("sticker_packs", stickerPacks);
         Intent addIntent = a0.b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
 
         addIntent.putExtra(EXTRA_STICKER_PACK_ID, identity);

@@ -532,6 +532,7 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                 mStickers.clear();
             }
         }
+        gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent2 = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent2.putExtra(EXTRA_STICKER_PACK_ID, identity);
         intent2.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");

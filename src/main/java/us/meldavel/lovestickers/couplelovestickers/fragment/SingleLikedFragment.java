@@ -220,6 +220,7 @@ public class SingleLikedFragment extends Fragment {
             mStickers.clear();
         }
 
+        gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = a0.b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
                 .putExtra(EXTRA_STICKER_PACK_ID, identity)
                 .putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider")

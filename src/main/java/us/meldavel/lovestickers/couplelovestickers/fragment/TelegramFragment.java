@@ -264,6 +264,7 @@ public class TelegramFragment extends Fragment implements IMethodCaller {
 
         // The receiving app reads the pack through the content-provider authority given here.
         // ADD_PACK routes its answer to onActivityResult.
+        gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK"); intent.putExtra("sticker_pack_id", identity); intent.putExtra("sticker_pack_authority", "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider"); intent.putExtra("sticker_pack_name", PackName);
         try {
             startActivityForResult(intent, ADD_PACK);

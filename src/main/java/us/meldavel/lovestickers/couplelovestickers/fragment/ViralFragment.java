@@ -205,6 +205,7 @@ public class ViralFragment extends Fragment implements IMethodCaller {
             mStickers.clear();
         }
 
+        LocalStore.put("sticker_packs", stickerPacks);
         Intent intent = IntentFactory.withListExtra("sticker_packs",
                 stickerPacks,
                 "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
