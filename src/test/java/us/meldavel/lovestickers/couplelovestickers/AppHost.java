@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.ContentProvider;
-import android.content.ContentResolver;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
 import android.database.Cursor;
@@ -43,7 +42,8 @@ final class AppHost {
 
     /**
      * The server stand-in of this Robolectric sandbox (the app keeps server addresses in static fields; a test in another
-     * graphics mode runs in another sandbox, with its own server), with every base URL and the outside image hosts pointed at it.
+     * graphics mode runs in another sandbox, with its own server), with every base URL and the outside image hosts
+     * pointed at it.
      */
     static synchronized Server server() throws Exception {
         if (server == null) {
@@ -109,27 +109,37 @@ final class AppHost {
      * stickers' file names.
      */
     static List<String> whatsAppReads(String id, String name, boolean animated) throws Exception {
-        ContentResolver resolver = RuntimeEnvironment.getApplication().getContentResolver();
-        String base = "content://" + BuildConfig.CONTENT_PROVIDER_AUTHORITY + "/";
         List<String> files = new ArrayList<>();
-        try (Cursor pack = resolver.query(Uri.parse(base + "metadata/" + id), null, null, null, null)) {
+        try (Cursor pack = query("metadata/" + id)) {
             assertEquals(1, pack.getCount());
             pack.moveToFirst();
             assertEquals(name, pack.getString(pack.getColumnIndexOrThrow("sticker_pack_name")));
             assertEquals(animated ? 1 : 0, pack.getInt(pack.getColumnIndexOrThrow("animated_sticker_pack")));
             files.add(pack.getString(pack.getColumnIndexOrThrow("sticker_pack_icon")));
         }
-        try (Cursor stickers = resolver.query(Uri.parse(base + "stickers/" + id), null, null, null, null)) {
+        try (Cursor stickers = query("stickers/" + id)) {
             while (stickers.moveToNext()) {
                 files.add(stickers.getString(stickers.getColumnIndexOrThrow("sticker_file_name")));
             }
         }
         for (String file : files) {
-            try (InputStream in = resolver.openInputStream(Uri.parse(base + "stickers_asset/" + id + "/" + file))) {
-                assertTrue(file, in.readAllBytes().length > 0);
-            }
+            assertTrue(file, asset(id + "/" + file).length > 0);
         }
         return files.subList(1, files.size());
+    }
+
+    /** A query to the app's StickerContentProvider, as WhatsApp makes it: metadata, metadata/<id> or stickers/<id>. */
+    static Cursor query(String path) {
+        return RuntimeEnvironment.getApplication().getContentResolver()
+                .query(Uri.parse("content://" + BuildConfig.CONTENT_PROVIDER_AUTHORITY + "/" + path), null, null, null, null);
+    }
+
+    /** A file that the app's StickerContentProvider opens for WhatsApp: <id>/<file name> under stickers_asset. */
+    static byte[] asset(String path) throws Exception {
+        try (InputStream in = RuntimeEnvironment.getApplication().getContentResolver().openInputStream(
+                Uri.parse("content://" + BuildConfig.CONTENT_PROVIDER_AUTHORITY + "/stickers_asset/" + path))) {
+            return in.readAllBytes();
+        }
     }
 
     /** Runs the main looper until the condition holds (network answers come from OkHttp's threads). */

@@ -195,7 +195,7 @@ public class TelegramTest {
         assertEquals(AUTHORITY, enable.intent.getStringExtra("sticker_pack_authority"));
         assertEquals("Seed Colours!", enable.intent.getStringExtra("sticker_pack_name"));
 
-        try (Cursor pack = query("metadata/SeedColours")) {
+        try (Cursor pack = AppHost.query("metadata/SeedColours")) {
             assertEquals(1, pack.getCount());
             pack.moveToFirst();
             assertEquals("SeedColours", pack.getString(pack.getColumnIndexOrThrow("sticker_pack_identifier")));
@@ -204,7 +204,7 @@ public class TelegramTest {
             assertEquals(0, pack.getInt(pack.getColumnIndexOrThrow("animated_sticker_pack")));
         }
         List<String> stickers = new ArrayList<>();
-        try (Cursor list = query("stickers/SeedColours")) {
+        try (Cursor list = AppHost.query("stickers/SeedColours")) {
             while (list.moveToNext()) {
                 stickers.add(list.getString(list.getColumnIndexOrThrow("sticker_file_name")));
             }
@@ -212,10 +212,10 @@ public class TelegramTest {
         // Three stickers or fewer: each is followed by three test.webp placeholders.
         assertEquals(Arrays.asList("resized0.webp", "test.webp", "test.webp", "test.webp", "resized1.webp", "test.webp",
                 "test.webp", "test.webp", "resized2.webp", "test.webp", "test.webp", "test.webp"), stickers);
-        assertArrayEquals(Files.readAllBytes(new File(folder, "resized1.webp").toPath()), asset("SeedColours/resized1.webp"));
-        assertArrayEquals(Files.readAllBytes(new File(folder, "try.png").toPath()), asset("SeedColours/try.png"));
+        assertArrayEquals(Files.readAllBytes(new File(folder, "resized1.webp").toPath()), AppHost.asset("SeedColours/resized1.webp"));
+        assertArrayEquals(Files.readAllBytes(new File(folder, "try.png").toPath()), AppHost.asset("SeedColours/try.png"));
         try (InputStream placeholder = app.getAssets().open("test.webp")) {
-            assertArrayEquals(placeholder.readAllBytes(), asset("SeedColours/test.webp"));
+            assertArrayEquals(placeholder.readAllBytes(), AppHost.asset("SeedColours/test.webp"));
         }
 
         home.findViewById(R.id.imageView9).performClick();
@@ -235,7 +235,7 @@ public class TelegramTest {
         assertEquals("Colours0", first.intent.getStringExtra("sticker_pack_id"));
         assertEquals("Colours(1/2)", first.intent.getStringExtra("sticker_pack_name"));
         assertNull(shadowOf(home).getNextStartedActivityForResult());
-        try (Cursor one = query("stickers/Colours0")) {
+        try (Cursor one = AppHost.query("stickers/Colours0")) {
             assertEquals(30, one.getCount());
         }
 
@@ -245,7 +245,7 @@ public class TelegramTest {
         assertEquals(200, second.requestCode);
         assertEquals("Colours1", second.intent.getStringExtra("sticker_pack_id"));
         assertEquals("Colours(2/2)", second.intent.getStringExtra("sticker_pack_name"));
-        try (Cursor two = query("stickers/Colours1")) {
+        try (Cursor two = AppHost.query("stickers/Colours1")) {
             assertEquals(4, two.getCount());  // the 31st sticker and three placeholders
         }
 
@@ -272,16 +272,6 @@ public class TelegramTest {
         }
         Files.write(new File(folder, "try.png").toPath(), "tray".getBytes("US-ASCII"));  // served as it is, never decoded
         return folder;
-    }
-
-    private Cursor query(String path) {
-        return app.getContentResolver().query(Uri.parse("content://" + AUTHORITY + "/" + path), null, null, null, null);
-    }
-
-    private byte[] asset(String path) throws Exception {
-        try (InputStream in = app.getContentResolver().openInputStream(Uri.parse("content://" + AUTHORITY + "/stickers_asset/" + path))) {
-            return in.readAllBytes();
-        }
     }
 
     private static int readInt(byte[] b, int at) {
