@@ -69,8 +69,6 @@ final class AppHost {
             }
             Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
         }
-        // no Play Store here: its in-app review service cannot be bound, so a review request fails at once
-        shadowOf(app).declareActionUnbindable("com.google.android.finsky.BIND_IN_APP_REVIEW_SERVICE");
         return app;
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
 import android.app.Activity;
 import android.app.Application;
@@ -25,6 +26,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.testing.FakeReviewManager;
+import com.google.android.play.core.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
 import com.orhanobut.hawk.Hawk;
@@ -43,11 +47,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
 
 import server.Server;
 import us.meldavel.lovestickers.couplelovestickers.adapters.CategorysAdapter;
@@ -63,6 +73,7 @@ import us.meldavel.lovestickers.couplelovestickers.screen.LoginActivity;
 
 /** A pack's way to WhatsApp: quick add from a list, pack detail, single sticker, pack likes and trending stickers. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = PackTest.ReviewLaunches.class, instrumentedPackages = "com.google.android.play.core.review")
 public class PackTest {
 
     private static final String ENABLE = "com.whatsapp.intent.action.ENABLE_STICKER_PACK";
@@ -78,10 +89,11 @@ public class PackTest {
         server = AppHost.server();
         FirebaseAuth.getInstance().b();
         user = app.getSharedPreferences("UserDetail", Context.MODE_PRIVATE);
+        ReviewLaunches.flows.clear();
     }
 
     @Test
-    public void addIconOfAListRowDownloadsThePackAndAsksWhatsAppToAddIt() throws Exception {
+    public void addIconOfAListRowDownloadsThePackAsksWhatsAppToAddItThenLaunchesTheReview() throws Exception {
         signIn(newUser("Quick Adder"));
         int views = server.pack("p12").views;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -108,10 +120,11 @@ public class PackTest {
 
         shadowOf(home).receiveResult(started.intent, Activity.RESULT_CANCELED, new Intent().putExtra("validation_error", "tray too small"));
         assertTrue(ShadowLog.getLogsForTag("valerror").stream().anyMatch(l -> l.msg.equals("tray too small")));
+        assertReviewLaunchedOnce();
     }
 
     @Test
-    public void packDetailShowsStickersAndAuthorReportsAndAddsToWhatsApp() throws Exception {
+    public void packDetailShowsStickersAndAuthorReportsAddsToWhatsAppThenLaunchesTheReview() throws Exception {
         String me = newUser("Pack Viewer");
         post("addfollower", "fromId=" + me + "&toId=u2");
         signIn(me);
@@ -144,6 +157,9 @@ public class PackTest {
         List<StickerPack> packs = started.intent.getParcelableArrayListExtra("sticker_packs");
         assertEquals(app.getString(R.string.app_name) + " • " + server.user("u2").name, packs.get(0).publisher);
         assertEquals(views + 1, server.pack("p3").views);
+
+        shadowOf(home).receiveResult(started.intent, Activity.RESULT_OK, null);
+        assertReviewLaunchedOnce();
     }
 
     @Test
@@ -311,6 +327,33 @@ public class PackTest {
     }
 
     /** Lets the heart's animation play, frame by frame as the screen shows it, to its last frame. */
+    /** The screen launched the review flow once, with the ReviewInfo its request gave (else the launch fails). */
+    private static void assertReviewLaunchedOnce() throws Exception {
+        AppHost.settle();
+        assertEquals(1, ReviewLaunches.flows.size());
+        assertTrue(ReviewLaunches.flows.get(0).isSuccessful());
+    }
+
+    /** Records each review flow that Play Core's FakeReviewManager (the review stand-in's manager) launches. */
+    @Implements(FakeReviewManager.class)
+    public static class ReviewLaunches {
+        static final List<Task<Void>> flows = new ArrayList<>();
+        @RealObject private FakeReviewManager manager;
+
+        @Implementation
+        protected Task<Void> launchReviewFlow(Activity activity, ReviewInfo info) {
+            Task<Void> flow = reflector(Launch.class, manager).launchReviewFlow(activity, info);
+            flows.add(flow);
+            return flow;
+        }
+
+        @ForType(FakeReviewManager.class)
+        interface Launch {
+            @Direct
+            Task<Void> launchReviewFlow(Activity activity, ReviewInfo info);
+        }
+    }
+
     private static void playToEnd(LottieAnimationView heart, int lastFrame) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(heart.isAnimating());

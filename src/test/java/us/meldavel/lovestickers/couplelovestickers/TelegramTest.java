@@ -226,7 +226,7 @@ public class TelegramTest {
     }
 
     @Test
-    public void afterWhatsappReturnsTheFailedReviewRequestStillSendsTheNextBatch() throws Exception {
+    public void afterWhatsappReturnsTheReviewRequestSendsTheNextBatch() throws Exception {
         File folder = setFolder("seed_colours&Colours&false&31", 31);
         StickerHomeActivityTG home = Robolectric.buildActivity(StickerHomeActivityTG.class, homeIntent(folder)).setup().get();
         assertEquals("31 Stickers", ((TextView) home.findViewById(R.id.textView6)).getText().toString());

@@ -1308,7 +1308,7 @@ public class AddToWhatsappFragment extends Fragment {
 
 
             ec.e<ReviewInfo> request = reviewManager.b();
-            request.a(new ReviewInfoListener());
+            request.a(task -> launchReviewFlow(reviewManager, task));
 
             // On cancel, the receiving app may return a "validation_error" extra, which is only
             // logged.

@@ -730,17 +730,12 @@ public class BabyFragment extends Fragment implements IMethodCaller {
     public void onActivityResult(int requestCode, int resultCode, @Nullable @org.jetbrains.annotations.Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // A review request is made after any return from WhatsApp, whatever the result. Its
-        // listener is empty, so startReviewFlow is not called from here.
+        // result goes to startReviewFlow.
         if (requestCode == ADD_PACK) {
             bc.b_2 manager = bf.a_2.c(requireContext());
 
             ec.e<ReviewInfo> request = ((bc.f_2) manager).b();
-            request.a(new ec.a_2<ReviewInfo>() {
-                @Override
-                public void c(@NonNull @NotNull ec.e<ReviewInfo> task) {
-
-                }
-            });
+            request.a((ec.e<ReviewInfo> task) -> startReviewFlow(manager, task));
 
             // A cancelled add can carry a validation_error extra, which is logged when present.
             if (resultCode == Activity.RESULT_CANCELED) {

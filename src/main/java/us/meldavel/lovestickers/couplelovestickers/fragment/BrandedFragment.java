@@ -333,7 +333,7 @@ public class BrandedFragment extends Fragment implements IMethodCaller {
         if (requestCode == ADD_PACK) {
             ReviewManager manager = ReviewManagerFactory.create(requireContext());
             Task<ReviewInfo> request = manager.requestReviewFlow();
-            request.addOnCompleteListener(new BrandedFragmentReviewInfoListener());
+            request.addOnCompleteListener(task -> onReviewInfoReceived(manager, task));
             // On cancellation, the receiving app may put its reason in "validation_error", which
             // is only logged.
             if (resultCode == Activity.RESULT_CANCELED) {

@@ -593,7 +593,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
 
             bc.f_2 reviewManager = (bc.f_2) bf.a_2.c(requireContext());
             ec.e<ReviewInfo> request = reviewManager.b();
-            request.a(new ReviewFlowCompleteListener());
+            request.a((ec.e<ReviewInfo> task) -> onReviewInfoReady(reviewManager, task));
 
             // A cancelled result is checked for a validation_error extra, which is only logged.
             if (resultCode == Activity.RESULT_CANCELED) {

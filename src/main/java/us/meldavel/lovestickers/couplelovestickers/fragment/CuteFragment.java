@@ -601,7 +601,8 @@ public class CuteFragment extends Fragment implements IMethodCaller {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ADD_PACK) {
 
-            ((bc.f_2) bf.a_2.c(requireContext())).b().a(new ReviewInfoCompleteListener());
+            bc.f_2 manager = (bc.f_2) bf.a_2.c(requireContext());
+            manager.b().a(task -> startReviewFlow(manager, task));
             if (resultCode == Activity.RESULT_CANCELED) {
                 if (data != null) {
                     final String validationError = data.getStringExtra("validation_error");

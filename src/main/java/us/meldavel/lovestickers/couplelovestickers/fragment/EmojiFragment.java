@@ -131,7 +131,7 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
 
             ReviewManager manager = ReviewManagerFactory.create(requireContext());
             Task<ReviewInfo> request = manager.requestReviewFlow();
-            request.addOnCompleteListener(new ReviewFlowCallback());
+            request.addOnCompleteListener(task -> launchReviewFlow(manager, task));
 
             if (resultCode == Activity.RESULT_CANCELED) {
                 if (data != null) {

@@ -659,12 +659,7 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
         if (requestCode == 200) {
             bc.f_2 reviewManager = (bc.f_2) bf.a_2.c(requireContext());
             ec.e<ReviewInfo> request = reviewManager.b();
-            request.a(new ec.a_2<ReviewInfo>() {
-                @Override
-                public final void c(ec.e<ReviewInfo> task) {
-
-                }
-            });
+            request.a(task -> launchReviewFlow(reviewManager, task));
             if (resultCode == 0) {
                 if (data != null) {
                     String validationError = data.getStringExtra("validation_error");

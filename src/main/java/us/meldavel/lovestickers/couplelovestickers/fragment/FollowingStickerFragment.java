@@ -650,7 +650,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
         if (requestCode == ADD_PACK) {
             bc.f_2 manager = (bc.f_2) bf.a_2.c(requireContext());
 
-            manager.b().a(new ReviewFlowListener());
+            manager.b().a(task -> launchReview(manager, task));
             if (resultCode == Activity.RESULT_CANCELED) {
                 if (data != null) {
                     final String validationError = data.getStringExtra("validation_error");

@@ -586,13 +586,13 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        // Requests review info on every return from WhatsApp, whatever the result. The callback
-        // discards it.
+        // Requests review info on every return from WhatsApp, whatever the result, and hands it
+        // to launchReviewFlow.
         if (requestCode == ADD_PACK) {
             bc.f_2 manager = (bc.f_2) bf.a_2.c(requireContext());
             ec.e<ReviewInfo> request = manager.b();
 
-            request.a(new EmptyReviewInfoCallback());
+            request.a(task -> launchReviewFlow(manager, task));
 
             // A cancelled add may carry a "validation_error" extra. It is only logged.
             if (resultCode == Activity.RESULT_CANCELED) {

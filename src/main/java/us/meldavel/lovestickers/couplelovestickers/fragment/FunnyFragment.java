@@ -140,11 +140,8 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
         if (requestCode == ADD_PACK) {
-            ((bc.f_2) bf.a_2.c(requireContext())).b().a(new ec.a_2<ReviewInfo>() {
-                @Override
-                public final void c(ec.e<ReviewInfo> task) {
-                }
-            });
+            bc.f_2 manager = (bc.f_2) bf.a_2.c(requireContext());
+            manager.b().a(task -> launchReviewFlow(manager, task));
 
             if (resultCode == Activity.RESULT_CANCELED) {
                 if (intent != null) {

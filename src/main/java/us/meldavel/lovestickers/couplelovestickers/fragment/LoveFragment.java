@@ -581,7 +581,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
         if (requestCode == 200) {
             bc.f_2 reviewManager = (bc.f_2) bf.a_2.c(requireContext());
             e<ReviewInfo> reviewRequest = reviewManager.b();
-            reviewRequest.a(new ReviewCompleteListener());
+            reviewRequest.a(task -> launchReviewFlow(reviewManager, task));
 
             if (resultCode == 0) {
 

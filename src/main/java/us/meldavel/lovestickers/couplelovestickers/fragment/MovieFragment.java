@@ -151,7 +151,7 @@ public class MovieFragment extends Fragment implements IMethodCaller {
             // A review request is made every time ADD_PACK returns, whatever the result code.
             f_2 manager = (f_2) bf.a_2.c(requireContext());
             e<ReviewInfo> request = manager.b();
-            request.a(new ReviewInfoListener());
+            request.a((e<ReviewInfo> task) -> launchReviewFlow(manager, task));
             // 0 is Activity.RESULT_CANCELED. Any validation_error extra is only logged.
             if (res == 0) {
                 if (data != null) {

@@ -606,8 +606,8 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == ADD_PACK) {
 
-            ((bc.f_2) bf.a_2.c(requireContext())).b()
-                    .a(new ReviewFlowListener());
+            bc.f_2 manager = (bc.f_2) bf.a_2.c(requireContext());
+            manager.b().a((e<ReviewInfo> task) -> onReviewFlowReady(manager, task));
             if (resultCode == Activity.RESULT_CANCELED) {
                 if (data != null) {
                     final String validationError = data.getStringExtra("validation_error");

@@ -449,7 +449,8 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
 
         if (requestCode == ADD_PACK) {
 
-            ((bc.f_2) bf.a_2.c(requireContext())).b().a(new ReviewRequestListener());
+            bc.f_2 reviewManager = (bc.f_2) bf.a_2.c(requireContext());
+            reviewManager.b().a(task -> launchReviewFlow(reviewManager, task));
 
             if (resultCode == Activity.RESULT_CANCELED) {
                 if (data != null) {

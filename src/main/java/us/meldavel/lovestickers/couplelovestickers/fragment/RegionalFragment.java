@@ -633,7 +633,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
         if (requestCode == ADD_PACK) {
             bc.f_2 manager = (bc.f_2) bf.a_2.c(requireContext());
             ec.e<ReviewInfo> request = manager.b();
-            request.a(new ReviewFlowCompleteListener());
+            request.a((ec.e<ReviewInfo> task) -> showReviewFlow(manager, task));
             if (resultCode == Activity.RESULT_CANCELED) {
                 if (data != null) {
                     final String validationError = data.getStringExtra("validation_error");

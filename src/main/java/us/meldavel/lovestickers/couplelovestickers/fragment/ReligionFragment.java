@@ -577,7 +577,7 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
         if (requestCode == ADD_PACK) {
             bc.b_2 reviewManager = bf.a_2.c(requireContext());
             ec.e manager = ((bc.f_2) reviewManager).b();
-            manager.a(new ReviewInfoListener());
+            manager.a(task -> launchReviewFlow(reviewManager, task));
             if (resultCode == Activity.RESULT_CANCELED) {
                 if (data != null) {
                     final String validationError = data.getStringExtra("validation_error");

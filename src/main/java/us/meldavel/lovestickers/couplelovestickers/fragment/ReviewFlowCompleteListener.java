@@ -8,7 +8,7 @@ import ec.a_2;
 import ec.e;
 
 /**
- * Attached to the review info request in onActivityResult; ignores the result.
+ * Ignores the result of the task it is attached to.
  */
 public final class ReviewFlowCompleteListener implements a_2<ReviewInfo> {
     @Override

@@ -383,7 +383,7 @@ public class SingleLikedFragment extends Fragment {
         if (requestCode == ADD_PACK) {
             final bc.f_2 reviewManager = (bc.f_2) bf.a_2.c(requireContext());
             ec.e<ReviewInfo> request = reviewManager.b();
-            request.a(new ReviewCompleteListener());
+            request.a((ec.e<ReviewInfo> task) -> onReviewInfoReady(reviewManager, task));
             if (resultCode == Activity.RESULT_CANCELED) {
                 if (data != null) {
                     final String validationError = data.getStringExtra("validation_error");

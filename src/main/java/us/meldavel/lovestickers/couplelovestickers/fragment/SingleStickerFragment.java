@@ -1030,7 +1030,7 @@ public class SingleStickerFragment extends Fragment {
 
             f_2 manager = (f_2) bf.a_2.c(requireContext());
             ec.e<ReviewInfo> request = manager.b();
-            request.a(new ReviewInfoListener());
+            request.a((ec.e<ReviewInfo> task) -> requestReviewFlow(manager, task));
 
 
             if (resultCode == Activity.RESULT_CANCELED) {

@@ -357,13 +357,13 @@ public class TelegramFragment extends Fragment implements IMethodCaller {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) { super.onActivityResult(requestCode, resultCode, data);
 
-        // A review request starts on every ADD_PACK result, added or cancelled. Its listener is
-        // empty, so no review flow launches from here.
+        // A review request starts on every ADD_PACK result, added or cancelled. Its result goes to
+        // launchReviewFlow.
         if (requestCode == ADD_PACK) {
 
             f_2 manager1 = (f_2) bf.a_2.c(requireContext());
             e<ReviewInfo> request1 = manager1.b();
-            request1.a(new ReviewInfoListener());
+            request1.a((e<ReviewInfo> task) -> launchReviewFlow(manager1, task));
             // On cancel, the handling app may return a validation_error extra explaining the
             // rejection. It is only logged.
             if (resultCode == Activity.RESULT_CANCELED) { if (data != null) {

@@ -360,7 +360,7 @@ public class ViralFragment extends Fragment implements IMethodCaller {
             ReviewClient manager = ReviewClientFactory.create(requireContext());
 
             ResultTask<ReviewInfo> request = ((ReviewClientImpl) manager).requestReviewInfo();
-            request.addOnCompleteListener(new ReviewInfoListener());
+            request.addOnCompleteListener(done -> launchReviewIfReady(manager, request));
 
             // Only a result of 0 (RESULT_CANCELED) goes on to read validation_error from the data.
             if (resultCode != 0)
