@@ -14,6 +14,9 @@ import android.database.Cursor;
 import android.net.Uri;
 import android.os.Looper;
 
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.google.firebase.FirebaseApp;
 
 import java.io.InputStream;
@@ -31,6 +34,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import server.Server;
+import us.meldavel.lovestickers.couplelovestickers.screen.HomeActivity;
 
 /** What Android does for the app before its screens run: the app's server (the stand-in) and its content providers. */
 final class AppHost {
@@ -146,6 +150,12 @@ final class AppHost {
     }
 
     /** Gives pending network answers a moment to arrive and runs them. */
+    /** The screen that Home's navigation host shows now. */
+    static Fragment current(HomeActivity home) {
+        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
     static void settle() throws InterruptedException {
         idle(40, () -> false);
     }

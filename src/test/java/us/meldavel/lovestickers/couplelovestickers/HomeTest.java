@@ -16,7 +16,6 @@ import android.os.Looper;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -97,8 +96,7 @@ public class HomeTest {
     public void loveTabShowsTheServersLovePacks() throws Exception {
         user.edit().putString("myUserID", "u1").apply();
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-        Fragment homeFragment = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        Fragment homeFragment = AppHost.current(home);
         ViewPager pager = homeFragment.requireView().findViewById(R.id.viewpagerHome);
         pager.setCurrentItem(4);
         AppHost.idleUntil(() -> loveAdapter(homeFragment) != null && !loveAdapter(homeFragment).listData.isEmpty());

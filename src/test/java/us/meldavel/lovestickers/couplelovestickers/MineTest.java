@@ -27,7 +27,6 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
@@ -437,8 +436,7 @@ public class MineTest {
 
     private static Fragment current(HomeActivity home) {
         shadowOf(Looper.getMainLooper()).idle();
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppHost.current(home);
     }
 
     private static <T extends Fragment> T child(Fragment parent, Class<T> type) {

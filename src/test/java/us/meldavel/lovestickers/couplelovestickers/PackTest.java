@@ -21,7 +21,6 @@ import android.widget.PopupMenu;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -97,7 +96,7 @@ public class PackTest {
         signIn(newUser("Quick Adder"));
         int views = server.pack("p12").views;
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Fragment homeFragment = current(home);
+        Fragment homeFragment = AppHost.current(home);
         ((ViewPager) homeFragment.requireView().findViewById(R.id.viewpagerHome)).setCurrentItem(4);
         AppHost.idleUntil(() -> loveAdapter(homeFragment) != null && indexOf(loveAdapter(homeFragment).listData, "p12") >= 0);
 
@@ -174,8 +173,8 @@ public class PackTest {
         // the count is asked for while this open's view is being recorded: it shows the count before or after it
         List<String> counts = List.of(views + " views", views + 1 + " views");
         holderAt(detail.recyclerView, 0).itemView.findViewById(R.id.consViewSticker).performClick();
-        AppHost.idleUntil(() -> current(home) instanceof SingleStickerFragment);
-        SingleStickerFragment single = (SingleStickerFragment) current(home);
+        AppHost.idleUntil(() -> AppHost.current(home) instanceof SingleStickerFragment);
+        SingleStickerFragment single = (SingleStickerFragment) AppHost.current(home);
         AppHost.idleUntil(() -> counts.contains(single.tvSingleCount.getText().toString())
                 && single.tvStickerCount.getText().toString().endsWith(" stickers"));
 
@@ -203,7 +202,7 @@ public class PackTest {
 
         single.consPass.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("p10", ((AddToWhatsappFragment) current(home)).list.getStickersId());
+        assertEquals("p10", ((AddToWhatsappFragment) AppHost.current(home)).list.getStickersId());
     }
 
     @Test
@@ -229,7 +228,7 @@ public class PackTest {
     public void trendingStickerTapOpensItWithItsUploader() throws Exception {
         signIn(newUser("Trend Watcher"));
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
-        Fragment homeFragment = current(home);
+        Fragment homeFragment = AppHost.current(home);
         ((ViewPager) homeFragment.requireView().findViewById(R.id.viewpagerHome)).setCurrentItem(1);
         AppHost.idleUntil(() -> trending(homeFragment) != null && trending(homeFragment).adapter != null);
         TrendingFragment tab = trending(homeFragment);
@@ -237,8 +236,8 @@ public class PackTest {
         assertEquals(server.single(top.getStickerid()).stickerurl, top.getStickerurl());
 
         ((TrendingAdapter.ViewHolder) holderAt(tab.recyclerView, 0)).imgSticker.performClick();
-        AppHost.idleUntil(() -> current(home) instanceof SingleStickerFragment);
-        Bundle args = current(home).requireArguments();
+        AppHost.idleUntil(() -> AppHost.current(home) instanceof SingleStickerFragment);
+        Bundle args = AppHost.current(home).requireArguments();
         Server.User owner = server.user(top.getStickerpackuserid());
         assertEquals(Arrays.asList(top.getStickerid(), top.getStickerurl(), owner.userId, top.getStickerpackid(), owner.name),
                 Arrays.asList(args.getString("stickerID"), args.getString("stickerUrl"), args.getString("userID"),
@@ -365,15 +364,10 @@ public class PackTest {
         args.putParcelable("mList", new Gson().fromJson(new Gson().toJson(server.pack(packId)), DataGetSticker.class));
         Navigation.findNavController(home, R.id.fragmentContainerView).navigate(R.id.action_global_addToWhatsappFragment, args);
         shadowOf(Looper.getMainLooper()).idle();
-        AddToWhatsappFragment detail = (AddToWhatsappFragment) current(home);
+        AddToWhatsappFragment detail = (AddToWhatsappFragment) AppHost.current(home);
         AppHost.idleUntil(() -> !detail.dialog.isShowing());
         AppHost.settle();
         return detail;
-    }
-
-    private static Fragment current(HomeActivity home) {
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     /** Lays the list out and returns the holder of one of its rows. */

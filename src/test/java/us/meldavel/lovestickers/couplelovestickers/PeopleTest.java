@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.NavController;
 import androidx.navigation.Navigation;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -216,7 +215,7 @@ public class PeopleTest {
         HomeActivity home = signIn(me);
         home.findViewById(R.id.imgHeart_bottom).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Fragment notifications = current(home);
+        Fragment notifications = AppHost.current(home);
         RecyclerView list = notifications.requireView().findViewById(R.id.rvNotification);
         AppHost.idleUntil(() -> list.getAdapter() != null);
 
@@ -329,20 +328,15 @@ public class PeopleTest {
         args.putString("2", userId);
         Navigation.findNavController(home, R.id.fragmentContainerView).navigate(destination, args);
         shadowOf(Looper.getMainLooper()).idle();
-        return current(home);
-    }
-
-    private static Fragment current(HomeActivity home) {
-        NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return AppHost.current(home);
     }
 
     /** Shows Home's Artist tab and waits for its list. */
     private static ArtistFragment artistTab(HomeActivity home) throws InterruptedException {
-        ViewPager pager = current(home).requireView().findViewById(R.id.viewpagerHome);
+        ViewPager pager = AppHost.current(home).requireView().findViewById(R.id.viewpagerHome);
         pager.setCurrentItem(2);
         shadowOf(Looper.getMainLooper()).idle();
-        ArtistFragment artists = (ArtistFragment) current(home).getChildFragmentManager().getFragments().stream()
+        ArtistFragment artists = (ArtistFragment) AppHost.current(home).getChildFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof ArtistFragment).findFirst().get();
         AppHost.idleUntil(() -> !artists.listData.isEmpty());
         return artists;
