@@ -93,7 +93,7 @@ public final class b_2 implements t40, lc1, e61, y_2 {
         // c and A share one head node: c stays the head, and A tracks the tail that b() appends
         // to.
         this.A = this.c = new h3.b_2((b7.d_2) null);
-        this.b = "RemoteModel";
+        this.b = name;
     }
 
     // Appends a new named entry at the end of the list used by toString().
