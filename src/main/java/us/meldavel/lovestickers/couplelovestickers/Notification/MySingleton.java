@@ -8,8 +8,8 @@ import q3.p_2;
 import r3.l_2;
 
 /**
- * Process-wide holder of one request queue. Only the first caller's context is kept, and the queue
- * is built from its application context.
+ * Process-wide holder of one request queue. Only the first caller's application context is kept,
+ * and the queue is built from it.
  */
 public class MySingleton {
     private static MySingleton instance;
@@ -17,7 +17,7 @@ public class MySingleton {
     private Context ctx;
 
     private MySingleton(Context context) {
-        ctx = context;
+        ctx = context.getApplicationContext();
         requestQueue = getRequestQueue();
 
 
