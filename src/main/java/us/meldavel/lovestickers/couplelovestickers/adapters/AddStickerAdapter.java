@@ -77,6 +77,7 @@ public class AddStickerAdapter extends RecyclerView.Adapter<AddStickerAdapter.Vi
            // A sticker whose size exceeds 511 is reported through the host activity instead of
            // being drawn.
            if(data.getStickerSize() >511){
+               Glide.with(context).clear(holder.img);
                Context c = context;
                // Callbacks only reach AddSticker_Activity. Hosted anywhere else, the error report
                // or the tap does nothing.
