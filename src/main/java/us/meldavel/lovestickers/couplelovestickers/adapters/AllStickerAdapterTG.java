@@ -155,6 +155,16 @@ public class AllStickerAdapterTG extends RecyclerView.Adapter<AllStickerAdapterT
         Log.d(data.getPackTitle(), imageFiles.size() + "/" + data.getStSize());
         Log.d("gghhh", data.getIsAnimated());
 
+        Glide.with(context).clear(holder.img1);
+        Glide.with(context).clear(holder.img2);
+        Glide.with(context).clear(holder.img3);
+        Glide.with(context).clear(holder.img4);
+        // Clearing shows the placeholder, so the slots are emptied as a new row has them.
+        holder.img1.setImageDrawable(null);
+        holder.img2.setImageDrawable(null);
+        holder.img3.setImageDrawable(null);
+        holder.img4.setImageDrawable(null);
+
         // One to three files fill that many slots. Four or more fill all four slots, and any
         // further files are ignored.
         if (imageFiles.size() != 0) {
