@@ -86,13 +86,31 @@ public class AllVideoAdapter extends RecyclerView.Adapter<AllVideoAdapter.ViewHo
             public void onClick(View v) {
                 if (image.endsWith("mp4")) {
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-                    retriever.setDataSource(image);
+                    String widthText;
+                    String heightText;
+                    String durationText;
+                    try {
+                        retriever.setDataSource(image);
+                        widthText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH);
+                        heightText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT);
+                        durationText = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+                    } finally {
+                        try {
+                            retriever.release();
+                        } catch (Exception e) {
+                            // nothing more to free
+                        }
+                    }
+                    if (widthText == null || heightText == null || durationText == null) {
+                        showAlert(context, "This video cannot be read. please select another video!");
+                        return;
+                    }
 
-                    int width = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
-                    int height = Integer.parseInt(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+                    int width = Integer.parseInt(widthText);
+                    int height = Integer.parseInt(heightText);
                     // Milliseconds become whole seconds by truncation: 60999 ms gives 60 and
                     // passes, while 61000 ms gives 61 and is rejected.
-                    int duration = (int) (Long.parseLong(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)) / 1000);
+                    int duration = (int) (Long.parseLong(durationText) / 1000);
 
                     // Duration is checked before size, so a video failing both checks shows only
                     // the duration message.
