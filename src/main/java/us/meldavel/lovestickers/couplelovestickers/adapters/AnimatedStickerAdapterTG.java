@@ -26,8 +26,8 @@ import java.util.List;
 import us.meldavel.lovestickers.couplelovestickers.R;
 
 /**
- * Plays Lottie animations from JSON file paths. While isLoading is true, each bind reads its file
- * from disk on the UI thread.
+ * Plays Lottie animations from JSON file paths. Each bind reads its file from disk on the UI
+ * thread.
  */
 @SuppressLint("SetTextI18n")
 public class AnimatedStickerAdapterTG extends RecyclerView.Adapter<AnimatedStickerAdapterTG.ViewHolder> {
@@ -39,7 +39,7 @@ public class AnimatedStickerAdapterTG extends RecyclerView.Adapter<AnimatedStick
     public LinearLayoutManager layoutManager;
     public List<LottieAnimationView> activeAnimations = new ArrayList<>();
     public boolean isLoading = true;
-    public int mCount = 1;
+    public int mCount = 0;
 
     public AnimatedStickerAdapterTG(List<String> recyclerData, Context context) {
         this.listData = recyclerData;
@@ -57,8 +57,7 @@ public class AnimatedStickerAdapterTG extends RecyclerView.Adapter<AnimatedStick
 
     /**
      * Joins lines without separators, which is fine for JSON whitespace. Each read adds one to
-     * mCount. Once mCount equals the list size, isLoading turns false and later binds skip loading
-     * entirely.
+     * mCount. Once mCount equals the list size, isLoading turns false.
      */
     private String readInputStreamToString(InputStream inputStream) throws IOException {
         BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
@@ -83,8 +82,7 @@ public class AnimatedStickerAdapterTG extends RecyclerView.Adapter<AnimatedStick
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
 
-        // While isLoading is false, the holder keeps whatever animation it already had.
-        if(isLoading == true) {
+        // Every bind loads its own file, so recycled holders show the animation of their item.
             String filePath = listData.get(position);
 
             try {
@@ -95,7 +93,6 @@ public class AnimatedStickerAdapterTG extends RecyclerView.Adapter<AnimatedStick
                 // A read failure is only logged, and the row stays as it was.
                 e.printStackTrace();
             }
-        }
 
     }
 
