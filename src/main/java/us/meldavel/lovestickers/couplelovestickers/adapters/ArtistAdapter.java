@@ -87,9 +87,11 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ViewHolder
         if (artist.getUserid().equals(myUserID)){
             holder.btFollow.setBackgroundResource(R.drawable.bt_unselectable);
         }
-        // An empty cover name leaves the banner view as it was.
+        // An empty cover name clears the banner view.
         if (!url1.equals("")){
             b_2.f(context).n(us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.serverUrl() + "coverimages/" + url1).C(holder.imgBanner);
+        } else {
+            b_2.f(context).n((String) null).C(holder.imgBanner);
         }
         // Google profile pictures are full URLs, others are file names on the server
         if (url2.contains("https://lh3.googleusercontent.com")){
@@ -164,6 +166,12 @@ public class ArtistAdapter extends RecyclerView.Adapter<ArtistAdapter.ViewHolder
             ((h_2) ((h_2) b_2.f(context).n(BASE_URL + stk5).u(transformation, false))
                     .s(w3.j_2.class, new m_2(transformation), false)).C(holder.imgStk5);
 
+        } else {
+            b_2.f(context).n((String) null).C(holder.imgStk1);
+            b_2.f(context).n((String) null).C(holder.imgStk2);
+            b_2.f(context).n((String) null).C(holder.imgStk3);
+            b_2.f(context).n((String) null).C(holder.imgStk4);
+            b_2.f(context).n((String) null).C(holder.imgStk5);
         }
 
         if (artist.isVerifyAccount()){
