@@ -120,7 +120,7 @@ public class CategorysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             } else {
                 itemHolder.imgIcon.setVisibility(View.GONE);
             }
-            if (sticker != 0) {
+            {
                 String stk1 = "";
                 String stk2 = "";
                 String stk3 = "";
@@ -128,8 +128,10 @@ public class CategorysAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 String stk5 = "";
 
                 // Slots past the pack size stay "", so those views are requested with BASE_URL
-                // alone. A pack with no stickers leaves all five views as they were.
-                stk1 = dataGetSticker.getStickers().get(0).getStickerUrl();
+                // alone. A pack with no stickers requests all five views that way.
+                if (sticker >= 1) {
+                    stk1 = dataGetSticker.getStickers().get(0).getStickerUrl();
+                }
                 if (sticker >= 2) {
                     stk2 = dataGetSticker.getStickers().get(1).getStickerUrl();
                 }
