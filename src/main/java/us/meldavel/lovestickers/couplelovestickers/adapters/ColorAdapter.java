@@ -95,7 +95,7 @@ public class ColorAdapter extends RecyclerView.Adapter<ColorAdapter.ViewHolder> 
                                 Color.parseColor(colorClass.getThirdColor())
                         },
                         new float[]{
-                                0, 1, 2
+                                0f, 0.5f, 1f
                         },
                         Shader.TileMode.CLAMP));
 
