@@ -13,6 +13,7 @@ import androidx.constraintlayout.widget.ConstraintSet;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.List;
 
 import us.meldavel.lovestickers.couplelovestickers.R;
@@ -63,8 +64,10 @@ public class EmojiAdapter extends RecyclerView.Adapter<EmojiAdapter.ViewHolder> 
             // The asset path is url and title joined with no separator, so url must end with "/".
             // If the file is missing, the error is printed and a recycled row keeps its previous
             // drawable.
-            Drawable d =  Drawable.createFromStream(context.getAssets().open(model.getUrl()+model.getTitle()), null);
-            holder.img.setImageDrawable(d);
+            try (InputStream in = context.getAssets().open(model.getUrl()+model.getTitle())) {
+                Drawable d =  Drawable.createFromStream(in, null);
+                holder.img.setImageDrawable(d);
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
