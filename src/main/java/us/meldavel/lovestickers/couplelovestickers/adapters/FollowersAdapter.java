@@ -115,6 +115,7 @@ public class FollowersAdapter extends RecyclerView.Adapter<FollowersAdapter.View
         if (dataGetFollowers.getUserId().equals(myUserID)) {
             holder.btFollow.setVisibility(View.GONE);
         } else {
+            holder.btFollow.setVisibility(View.VISIBLE);
             if (listData2.contains(dataGetFollowers.getUserId())) {
                 holder.btFollow.setBackgroundResource(R.drawable.bt_editpro);
                 holder.btFollow.setTextColor(Color.parseColor("#000000"));
