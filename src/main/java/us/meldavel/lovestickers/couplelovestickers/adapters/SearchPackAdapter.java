@@ -83,6 +83,8 @@ public class SearchPackAdapter extends RecyclerView.Adapter<SearchPackAdapter.Vi
                     .s(j_2.class, new m_2(options), false)
                     .C(holder.img1);
 
+        } else {
+            b_2.f(context).n((String) null).C(holder.img1);
         }
 
         // For 12 stickers this reads "12 stickers · " followed by the TimeDiff result for
