@@ -72,18 +72,20 @@ public class StickerLibraryAdapter extends RecyclerView.Adapter<StickerLibraryAd
         String isAnimated = mList.getAnimated();
 
         if (isAnimated.equals("true")) {
-            holder.img1.setVisibility(View.VISIBLE);
-        } else holder.img1.setVisibility(View.VISIBLE);
+            holder.imgIcon.setVisibility(View.VISIBLE);
+        } else holder.imgIcon.setVisibility(View.GONE);
 
 
-        // Only the first sticker is previewed. An empty pack loads nothing, so get(0) never runs
-        // on an empty list.
+        // Only the first sticker is previewed. An empty pack clears the preview instead, so get(0)
+        // never runs on an empty list.
         if (stickerCount != 0) {
             String s1 = mList.getStickers().get(0).getStickerUrl();
             Glide.with(context)
                     .load(BASE_URL + s1)
                     .into(holder.img1);
 
+        } else {
+            Glide.with(context).clear(holder.img1);
         }
 
 
