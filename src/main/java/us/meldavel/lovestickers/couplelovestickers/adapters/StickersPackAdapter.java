@@ -79,6 +79,11 @@ public class StickersPackAdapter extends RecyclerView.Adapter<StickersPackAdapte
 
             // the same optional transformation is applied to every preview, also in its GifDrawable form
             if (stickerCount ==0){
+                Glide.with(context).clear(holder.img1);
+                Glide.with(context).clear(holder.img2);
+                Glide.with(context).clear(holder.img3);
+                Glide.with(context).clear(holder.img4);
+                Glide.with(context).clear(holder.img5);
 
             }
            else if (stickerCount ==1){
