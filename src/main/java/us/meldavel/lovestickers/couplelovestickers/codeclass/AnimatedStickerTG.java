@@ -81,6 +81,7 @@ public class AnimatedStickerTG {
             "YOUR_BOT_TOKEN";
     public int stickerCount = 0;
     public List<String> stickerUrls = new ArrayList<>();
+    private final List<Integer> urlOrder = new ArrayList<>();
     public String BASE_URL =
             us.meldavel.lovestickers.couplelovestickers.api.RetrofitInstance.telegramUrl() + "file/botYOUR_BOT_TOKEN/";
     public LottieAnimationView lottieAnimationView;
@@ -192,12 +193,14 @@ public class AnimatedStickerTG {
     }
 
     /**
-     * Looks up one file's path and appends its full download URL. URLs are appended in response
-     * order, not in stickers order. The download starts only when the list reaches stickerCount; a
+     * Looks up one file's path and inserts its full download URL at its sticker's position, so the
+     * list follows stickers order. The download starts only when the list reaches stickerCount; a
      * lookup that fails or lands in the else branch adds nothing, so that count is then never
      * reached.
      */
     public final void getStickerUrl(String fileId) {
+        // The constructor counts each sticker before this call, so stickerCount - 1 is its index.
+        final int index = stickerCount - 1;
         ch.b_2<GetStickerUrlTG.Root> call = stickerApi.getFile(botToken, fileId);
         call.p(new ch.d_2<GetStickerUrlTG.Root>() {
             @Override
@@ -210,7 +213,12 @@ public class AnimatedStickerTG {
                     if (stickerResponse != null) {
                         String url1 = stickerResponse.getResult().getFile_path();
                         String url = BASE_URL + url1;
-                        stickerUrls.add(url);
+                        int pos = 0;
+                        while (pos < urlOrder.size() && urlOrder.get(pos) < index) {
+                            pos++;
+                        }
+                        urlOrder.add(pos, index);
+                        stickerUrls.add(pos, url);
                         if (stickerUrls.size() == stickerCount) {
                             downloadTGSFiles(context, ".tgs");
                         }
@@ -219,6 +227,7 @@ public class AnimatedStickerTG {
                     }
                 } else {
                     // Handle unsuccessful response
+                    dialog.dismiss();
                     Toast.makeText(context, "notfindpack", Toast.LENGTH_SHORT)
                             .show();
                 }
@@ -229,7 +238,10 @@ public class AnimatedStickerTG {
                     ch.b_2<GetStickerUrlTG.Root> call,
                     Throwable t
             ) {
-                // Failures are ignored
+                // A failed lookup closes the loading dialog and tells the user
+                dialog.dismiss();
+                Toast.makeText(context, "notfindpack", Toast.LENGTH_SHORT)
+                        .show();
             }
         });
     }
@@ -250,9 +262,12 @@ public class AnimatedStickerTG {
         tvDownloadDialog.setText("Please Wait Loading Stickers");
         // A one-element array lets the anonymous callback change the counter. It starts at 1 and
         // is bumped on every completion except the last. With 3 URLs the text reads 1/3, 2/3, 3/3,
-        // and the third completion starts conversion. An error callback does not advance it, so
-        // one failed download keeps conversion from starting.
+        // and the third completion starts conversion. An error callback does not advance it; it
+        // closes the dialog instead.
         int[] downloadCount = new int[] { 1 };
+        // Flipped to false after the first failure so several failed downloads show only one
+        // toast.
+        boolean[] gotError = new boolean[]{true};
         for (int i = 0; i < stickerUrls.size(); i++) {
             String destinationFileName = "sticker" + i + format; // Setting up the destination file name
             tgsTempPath.add(destinationFileName);
@@ -285,6 +300,11 @@ public class AnimatedStickerTG {
                         @Override
                         public void a(ii error) {
                             Log.d("animError", "" + error);
+                            dialog.dismiss();
+                            if (gotError[0]) {
+                                Toast.makeText(context, "Something went wrong. try again later", Toast.LENGTH_SHORT).show();
+                                gotError[0] = false;
+                            }
                         }
                     });
         }
@@ -564,8 +584,7 @@ public class AnimatedStickerTG {
     }
 
     /**
-     * The /Telegram/temp folder must already exist, because this method does not create it. A
-     * missing folder ends in the IOException branch and the frame is lost. The quality argument is
+     * The /Telegram/temp folder is created here if it is missing. The quality argument is
      * ignored for PNG, which is lossless.
      */
     public final void saveFrameBitmap(Bitmap frameBitmap, int frameIndex) {
@@ -573,6 +592,9 @@ public class AnimatedStickerTG {
             File cacheDir = context.getCacheDir();
             String name = "frame_" + frameIndex + ".png";
             File folder = new File(cacheDir, "/Telegram/temp");
+            if (!folder.exists()) {
+                folder.mkdirs();
+            }
             File file = new File(folder, String.valueOf(name));
             BufferedOutputStream stream = new BufferedOutputStream(
                     new FileOutputStream(file));
@@ -633,7 +655,7 @@ public class AnimatedStickerTG {
 
     /**
      * Writes the final frame (progress 1.0) as a 96x96 try.png into the set folder, overwriting
-     * any previous one. The folder must already exist, since only createAnimWebp creates it.
+     * any previous one. The folder is created here if it does not exist yet.
      */
     public final void savetryImage(c_2 composition) {
         savetryBitmap(createFrameBitmap(composition, 1.0F));
@@ -651,6 +673,9 @@ public class AnimatedStickerTG {
                             + stickerUrls.size()
                             + "/"
             );
+            if (!subfolder.exists()) {
+                subfolder.mkdirs();
+            }
             File file = new File(subfolder, "try.png");
             BufferedOutputStream stream = new BufferedOutputStream(
                     new FileOutputStream(file));
