@@ -87,8 +87,11 @@ public class TelegramTest {
         assertEquals("3 Stickers", ((TextView) packs.findViewById(R.id.textView4)).getText().toString());
 
         download.performClick();
-        waitFor(() -> packs.tvDownloadDialog.getText().toString().equals("Downloading Stickers 3/3"));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        // Downloads and then conversions count up to 3/3; the last conversion posts the completion 1500 ms later.
+        waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return "download Completed".equals(ShadowToast.getTextOfLatestToast());
+        });
         assertEquals("download Completed", ShadowToast.getTextOfLatestToast());
         File folder = new File(app.getCacheDir(), "Telegram/Stickers/seed_colours&seed_colours&false&3");
         waitFor(() -> new File(folder, "try.png").length() > 0);

@@ -47,6 +47,7 @@ public class StaticStickersTG {
     public File tempPath;
     public List<String> stickerTempPath = new ArrayList<>();
     public List<String> stickerUrls = new ArrayList<>();
+    private final List<Integer> urlOrder = new ArrayList<>();
     public ArrayList<RootSticker.Sticker> stickers;
     public String stickerSetTitle, stickerSetName;
 
@@ -117,7 +118,7 @@ public class StaticStickersTG {
             downloader.d(new x4.a_2() {
                         @Override
                         public void b() {
-                            tvDownloadDialog.setText("Downloading Stickers 1/" + stickerUrls.size());
+                            tvDownloadDialog.setText("Downloading Stickers " + downloadCount[0] + "/" + stickerUrls.size());
                             if (downloadCount[0] == stickerUrls.size()) {
                                 // Folder name is set name, title, "false" and file count joined by
                                 // '&'. resizeStaticSticker and saveTrayIcon rebuild the same
@@ -130,6 +131,8 @@ public class StaticStickersTG {
                                     path2.mkdirs();
                                     resizeStaticSticker();
                                     saveTrayIcon();
+                                } else {
+                                    new Handler(Looper.getMainLooper()).post(new StaticStickersCompleteRunnable(StaticStickersTG.this));
                                 }
                             } else {
                                 downloadCount[0]++;
@@ -223,10 +226,12 @@ public class StaticStickersTG {
     }
 
     /**
-     * Each successful response appends BASE_URL plus the returned file_path, in arrival order
-     * rather than sticker order.
+     * Each successful response inserts BASE_URL plus the returned file_path at its sticker's
+     * position, so the list follows sticker order.
      */
     public final void getStickerUrl(String fileId) {
+        // The constructor counts stickers after each call, so stickerCount is this sticker's index.
+        final int index = stickerCount;
         stickerApi.getFile(botToken, fileId).p(new ch.d_2<GetStickerUrlTG.Root>() {
             @Override
             public void a(ch.b_2<GetStickerUrlTG.Root> call, y_2<GetStickerUrlTG.Root> response) {
@@ -239,7 +244,12 @@ public class StaticStickersTG {
                         throw new AssertionError();
                     }
                     String stickerUrl = BASE_URL + body.getResult().getFile_path();
-                    stickerUrls.add(stickerUrl);
+                    int pos = 0;
+                    while (pos < urlOrder.size() && urlOrder.get(pos) < index) {
+                        pos++;
+                    }
+                    urlOrder.add(pos, index);
+                    stickerUrls.add(pos, stickerUrl);
                     tvDownloadDialog.setText("Loading Stickers " + stickerUrls.size() + "/" + stickers.size());
                     // The grid and the button appear only after the last URL arrives.
                     if (stickerUrls.size() == stickerCount) {
@@ -250,6 +260,9 @@ public class StaticStickersTG {
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         btBottomSheet.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    dialog.dismiss();
+                    Toast.makeText(context, "Something Went Wrong...", Toast.LENGTH_SHORT).show();
                 }
             }
 
