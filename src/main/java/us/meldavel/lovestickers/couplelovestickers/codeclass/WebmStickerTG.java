@@ -114,7 +114,7 @@ public class WebmStickerTG {
 
                         @Override
                         public void b() {
-                            tvDownloadDialog.setText("Downloading Stickers 1/" + stickerUrls.size());
+                            tvDownloadDialog.setText("Downloading Stickers " + downloadCount[0] + "/" + stickerUrls.size());
 
                             // downloadCount starts at 1 and is compared before it is incremented,
                             // so only the Nth completion matches. With 3 URLs, the callbacks see
@@ -128,6 +128,8 @@ public class WebmStickerTG {
                                     dir.mkdirs();
                                     resizeStaticSticker();
                                     saveTrayIcon();
+                                } else {
+                                    new Handler(Looper.getMainLooper()).post(new WebmStickersCompleteRunnable(WebmStickerTG.this));
                                 }
                             } else {
                                 downloadCount[0]++;
@@ -219,7 +221,10 @@ public class WebmStickerTG {
 
     }
     public List<String> stickerUrls = new ArrayList<>();
+    private final List<Integer> urlOrder = new ArrayList<>();
     public final void getStickerUrl(String fileId) {
+        // The constructor counts stickers after each call, so stickerCount is this sticker's index.
+        final int index = stickerCount;
         stickerApi.getFile(botToken, fileId).p(new ch.d_2<GetStickerUrlTG.Root>() {
             @Override
             public void a(ch.b_2<GetStickerUrlTG.Root> call, y_2<GetStickerUrlTG.Root> response) {
@@ -230,9 +235,14 @@ public class WebmStickerTG {
                     if (root == null) {
                         throw new AssertionError();
                     }
-                    // URLs are appended in the order responses arrive, which need not match the
-                    // order of the stickers.
-                    stickerUrls.add(BASE_URL + root.getResult().getFile_path());
+                    // Each URL is inserted at its sticker's position, so the list follows the
+                    // order of the stickers whatever order the responses arrive in.
+                    int pos = 0;
+                    while (pos < urlOrder.size() && urlOrder.get(pos) < index) {
+                        pos++;
+                    }
+                    urlOrder.add(pos, index);
+                    stickerUrls.add(pos, BASE_URL + root.getResult().getFile_path());
                     tvDownloadDialog.setText("Loading Stickers " + stickerUrls.size() + "/" + stickers.size());
                     if (stickerUrls.size() == stickerCount) {
                         rvBottomSheet.setLayoutManager(new GridLayoutManager(context, 3));
@@ -242,6 +252,9 @@ public class WebmStickerTG {
                         bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                         btBottomSheet.setVisibility(View.VISIBLE);
                     }
+                } else {
+                    dialog.dismiss();
+                    Toast.makeText(context, "Something Went Wrong...", Toast.LENGTH_SHORT).show();
                 }
             }
 
