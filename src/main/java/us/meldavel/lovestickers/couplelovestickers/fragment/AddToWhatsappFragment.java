@@ -275,8 +275,8 @@ public class AddToWhatsappFragment extends Fragment {
                 new e5.a_2());
         c5.b_2.a();
 
-        // Shown at once and kept up until showUserProfile runs, the favourites request fails, or
-        // the last sticker download completes.
+        // Shown at once and kept up until showUserProfile runs, the favourites request fails,
+        // the last sticker download completes, or a download fails.
         dialog =
                 new Dialog(requireActivity());
         dialog
@@ -396,7 +396,7 @@ public class AddToWhatsappFragment extends Fragment {
 
 
                                 // stickerPacks must be empty before createJson, which reads
-                                // stickerPacks.get(i) by loop index.
+                                // the pack it adds as stickerPacks.get(0).
                                 stickerPacks = new ArrayList<>();
                                 File file = new File(path,
                                         "/" + identity);
@@ -455,7 +455,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                     } else {
                         tvPackName
-                                .setAlpha(alphaValue + 1.0f);
+                                .setAlpha(1.0f - alphaValue);
 
                     }
                     toolbar
@@ -685,7 +685,10 @@ public class AddToWhatsappFragment extends Fragment {
                 .d(new x4.a_2() {
                     @Override
                     public void a(ii e) {
-
+                        dialog
+                                .dismiss();
+                        downloadDialog
+                                .dismiss();
                     }
 
                     @Override
@@ -757,14 +760,17 @@ public class AddToWhatsappFragment extends Fragment {
                 .d(new x4.a_2() {
                     @Override
                     public void a(ii e) {
-
+                        dialog
+                                .dismiss();
+                        downloadDialog
+                                .dismiss();
                     }
 
                     @Override
                     public void b() {
                         // mSize counts completions across all download calls. Completions arrive
                         // in any order, so only the count decides when the pack is built and both
-                        // dialogs close.
+                        // dialogs close on success.
                         int i = fileCount;
                         mSize = mSize + 1;
 
@@ -783,32 +789,30 @@ public class AddToWhatsappFragment extends Fragment {
     }
 
     /**
-     * Builds packs from the entries in the pack folder and hands them to the sticker-pack intent.
+     * Builds one pack from the entries in the pack folder and hands it to the sticker-pack intent.
      * The folder holds the sticker files plus the "try" folder, so a listing of 2 means one
      * sticker and 3 means two.
      */
     public void createJson() {
 
         File[] file = new File(path + "/" + identity).listFiles();
+        // One StickerPack is added, and the stickers of every listed entry below are collected
+        // into it. The tray name "try.png" matches the file saveTry writes.
+        stickerPacks
+                .add(new StickerPack(identity, PackName,
+                        getResources()
+                                .getString(R.string.app_name)
+                                + " • "
+                                + authorName,
+                        "try.png",
+                        "tt.ggg@gg",
+                        "ff.com",
+                        "",
+                        "",
+                        isAnimated,
+                        "",
+                        ""));
         for (int i = 0; i < file.length; i++) {
-
-            // One StickerPack is added per listed entry, including non-.webp entries like the try
-            // folder. That makes stickerPacks.get(i) below the pack added in this pass. The tray
-            // name "try.png" matches the file saveTry writes.
-            stickerPacks
-                    .add(new StickerPack(identity, PackName,
-                            getResources()
-                                    .getString(R.string.app_name)
-                                    + " • "
-                                    + authorName,
-                            "try.png",
-                            "tt.ggg@gg",
-                            "ff.com",
-                            "",
-                            "",
-                            isAnimated,
-                            "",
-                            ""));
 
             // One sticker file beside the try folder: that pass yields three stickers, the file
             // and two "test.webp" entries.
@@ -851,19 +855,18 @@ public class AddToWhatsappFragment extends Fragment {
                                     mEmojis));
                 }
             }
-            d_2.c(identity, mStickers);
-            stickerPacks
-                    .get(i)
-                    .setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-            stickerPacks
-                    .get(i)
-                    .setStickers((List) a_2.c(identity));
-
-            // Cleared after each pass, so the next entry starts from an empty sticker list.
-            mStickers
-                    .clear();
-
         }
+        d_2.c(identity, mStickers);
+        stickerPacks
+                .get(0)
+                .setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+        stickerPacks
+                .get(0)
+                .setStickers((List) a_2.c(identity));
+
+        // Cleared so the next pack starts from an empty sticker list.
+        mStickers
+                .clear();
 
         // The extra keys match the EXTRA_* constants. The authority string names this app's
         // StickerContentProvider.
