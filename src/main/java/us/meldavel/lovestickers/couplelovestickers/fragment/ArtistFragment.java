@@ -66,8 +66,8 @@ public class ArtistFragment extends Fragment {
      * true. Any other outcome leaves it unchanged.
      */
     public void doFollow(String notifyUserID, Button bt, int i) {
-        // Stored in a field because the callback below reads the field, not the parameter, so it
-        // sees the id from the most recent call.
+        // Stored in a field as well; the callback below reads the parameter, so it keeps the id
+        // from this call.
         this.notifyUserID=notifyUserID;
         retrofitInstance.retrofitAPI.addFollow(myUserID,notifyUserID).enqueue(new Callback<ResponseModel>() {
             @Override
@@ -79,7 +79,7 @@ public class ArtistFragment extends Fragment {
                             bt.setTextColor(Color.parseColor("#000000"));
                             bt.setText("Following");
                             // The notification goes out only after the server confirms the follow.
-                            new sendNotification(myUserID,ArtistFragment.this.notifyUserID,requireContext());
+                            new sendNotification(myUserID,notifyUserID,bt.getContext());
                         }
                     }else {
                         // A successful response with no body is treated as impossible and raised
@@ -91,7 +91,7 @@ public class ArtistFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-               c_2.m(t, requireActivity(), 0);
+               if (getActivity() != null) c_2.m(t, getActivity(), 0);
             }
         });
     }
@@ -121,7 +121,7 @@ public class ArtistFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-                c_2.m(t, requireActivity(), 0);
+                if (getActivity() != null) c_2.m(t, getActivity(), 0);
             }
         });
     }
