@@ -190,6 +190,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
      * after this one completes.
      */
     private void saveTry(String myList2) {
+        mSize = 0;
         String myLink = isAnimated ? "https://i.imgur.com/3w5PgYU.jpg" : myList.get(0);
 
         String myPath = path + "/"+identity+"/try/";
@@ -229,7 +230,8 @@ public class BabyFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void a(ii error) {
-
+                downloadDialog.dismiss();
+                deleteRecursive(new File(path + "/" + identity));
             }
         });
 
@@ -245,11 +247,11 @@ public class BabyFragment extends Fragment implements IMethodCaller {
 
         File list = new File(path + "/" + identity);
         File[] f4 = list.listFiles();
-        // One StickerPack is added per entry, so stickerPacks.get(x) below refers to the pack
-        // added in this same pass.
+        // A single StickerPack is added, and the stickers of every entry below are collected
+        // into it.
+        stickerPacks.add(new StickerPack(identity, PackName,
+                getResources().getString(R.string.app_name)+ " \u2022 "  + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
         for (int x = 0; x < f4.length; x++) {
-            stickerPacks.add(new StickerPack(identity, PackName,
-                    getResources().getString(R.string.app_name)+ " \u2022 "  + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
             // Two entries means the try folder plus one .webp. That sticker is added with two
             // "test.webp" fillers, giving 1 + 2 = 3 stickers.
             if (f4.length == 2) {
@@ -272,13 +274,13 @@ public class BabyFragment extends Fragment implements IMethodCaller {
                 }
             }
 
-            gf.d_2.c(identity, mStickers);
-            stickerPacks.get(x).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-            stickerPacks.get(x).setStickers((List) android.support.v4.media.a_2.c(identity));
-            // Cleared each pass so stickers from one entry are not carried into the next.
-            mStickers.clear();
-
         }
+
+        gf.d_2.c(identity, mStickers);
+        stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        // Cleared so these stickers are not carried into the next pack.
+        mStickers.clear();
 
         // The authority extra must name this app's sticker content provider, which is where
         // WhatsApp reads the pack from.
@@ -358,11 +360,22 @@ public class BabyFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void a(ii error) {
-
+                downloadDialog.dismiss();
+                deleteRecursive(new File(path + "/" + identity));
             }
         });
 
 
+    }
+
+    private void deleteRecursive(File file) {
+        File[] children = file.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                deleteRecursive(child);
+            }
+        }
+        file.delete();
     }
 
     /**
