@@ -185,6 +185,7 @@ public class BrandedFragment extends Fragment implements IMethodCaller {
             }
             @Override
             public void onError(Error error) {
+                downloadDialog.dismiss();
             }
         });
     }
@@ -220,10 +221,11 @@ public class BrandedFragment extends Fragment implements IMethodCaller {
             @Override
             public void onDownloadComplete() {
 
-                // Completions are counted across all download calls. createJson and the dialog
-                // dismissal happen once, when the count equals mCount.
+                // Finished downloads, failed ones included, are counted across all download calls.
+                // createJson and the dialog dismissal happen once, when the count equals mCount.
                 mSize++;
                 if (mSize == mCount) {
+                    mSize = 0;
                     createJson();
                     downloadDialog.dismiss();
                 }
@@ -232,6 +234,7 @@ public class BrandedFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void onError(Error error) {
+                onDownloadComplete();
             }
 
         });
@@ -252,10 +255,11 @@ public class BrandedFragment extends Fragment implements IMethodCaller {
         // The pack folder must exist, because listFiles() returns null otherwise.
         File[] folder = apkFile.listFiles();
         int existsCount = folder.length;
+        stickerPacks = new ArrayList<>();
+        stickerPacks.add(new StickerPack(identity,PackName,
+                "Branded Stickers \u2022 " + getResources().getString(R.string.app_name), "try.png",
+                "tt.ggg@gg",  "ff.com", "", "", isAnimated, "", ""));
         for (int i = 0; i < existsCount; i++) {
-            stickerPacks.add(new StickerPack(identity,PackName,
-                    "Branded Stickers \u2022 " + getResources().getString(R.string.app_name), "try.png",
-                    "tt.ggg@gg",  "ff.com", "", "", isAnimated, "", ""));
             // pad small packs with placeholder stickers
             if (folder.length == 2) {
                 // Two entries means the try folder and one .webp. That file plus two test.webp
@@ -280,13 +284,14 @@ public class BrandedFragment extends Fragment implements IMethodCaller {
                 }
             }
 
-            LocalStore.put(identity, mStickers);
-            stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.example.app");
-            stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
-
-            // Emptied so the next entry starts from no stickers.
-            mStickers.clear();
         }
+
+        LocalStore.put(identity, mStickers);
+        stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.example.app");
+        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+
+        // Emptied so the next pack starts from no stickers.
+        mStickers.clear();
 
         // The pack id, authority and name extras are read by the receiving app. The authority must
         // match the declared sticker content provider.
