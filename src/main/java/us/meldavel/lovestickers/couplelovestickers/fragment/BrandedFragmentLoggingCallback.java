@@ -20,6 +20,6 @@ public final class BrandedFragmentLoggingCallback implements Callback<ResponseMo
 
     @Override
     public final void onFailure(Call<ResponseModel> call, Throwable t) {
-        Log.d("mError",t.getLocalizedMessage());
+        Log.d("mError",String.valueOf(t.getLocalizedMessage()));
     }
 }
