@@ -233,8 +233,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
                         downloadDialog.setContentView(R.layout.download_dialog);
                         tvProgress = downloadDialog.findViewById(R.id.textView56);
                         myList = new ArrayList<>();
-                        // With no stickers myList stays empty, and myList.get(0) below throws
-                        // IndexOutOfBoundsException.
+                        // With no stickers myList stays empty, and the pack is then not downloaded.
                         if (dataGetSticker.getStickers().size() > 0) {
                             for (int i = 0; i < dataGetSticker.getStickers().size(); i++) {
                                 myList.add(RetrofitInstance.serverUrl() + "stickers/" + dataGetSticker.getStickers().get(i).getFileName());
@@ -248,10 +247,13 @@ public class BtsFragment extends Fragment implements IMethodCaller {
                         // Every sticker gets this same list holding one empty emoji.
                         mEmojis.add("");
                         stickerPacks = new ArrayList<>();
-                        // The folder's existence is the cache test. If it exists, even holding
-                        // only part of a pack, nothing is downloaded.
+                        // The folder is the cache only when it holds try.png and one .webp file
+                        // per sticker; otherwise it is removed and the pack is downloaded again.
                         File theDir = new File(path, "/" + identity);
-                        if (!theDir.exists()) {
+                        if (myList.isEmpty()) {
+                            Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                        } else if (!isPackComplete(theDir)) {
+                            deleteDir(theDir);
                             downloadDialog.show();
                             // The try.png download goes first; sticker downloads are queued from
                             // its b() callback.
@@ -325,7 +327,8 @@ public class BtsFragment extends Fragment implements IMethodCaller {
         fetch.d(new x4.a_2() {
             @Override
             public void a(@NonNull ii error) {
-
+                downloadDialog.dismiss();
+                Toast.makeText(downloadDialog.getContext(), "Download failed", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -381,7 +384,8 @@ public class BtsFragment extends Fragment implements IMethodCaller {
         fetch.d(new x4.a_2() {
             @Override
             public void a(@NonNull ii error) {
-
+                downloadDialog.dismiss();
+                Toast.makeText(downloadDialog.getContext(), "Download failed", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -409,8 +413,8 @@ public class BtsFragment extends Fragment implements IMethodCaller {
         // throws NullPointerException.
         File[] files = f.listFiles();
 
+        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "contact@publisher.example", "publisher.example", "", "", isAnimated, "", ""));
         for (int i = 0; i < files.length; i++) {
-            stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "contact@publisher.example", "publisher.example", "", "", isAnimated, "", ""));
 
             // The try folder is one of the entries, so 2 means one sticker file and 3 means two.
             // Each .webp entry then adds test.webp twice or once.
@@ -430,13 +434,12 @@ public class BtsFragment extends Fragment implements IMethodCaller {
                     mStickers.add(new Sticker(files[i].getName(), mEmojis));
             }
 
-            // mStickers is cleared at the end of each pass, so each pass stores only that entry's
-            // stickers.
-            gf.d_2.c(identity, mStickers);
-            stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-            stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
-            mStickers.clear();
         }
+        // mStickers holds the stickers of every entry and is stored once for the pack.
+        gf.d_2.c(identity, mStickers);
+        stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        mStickers.clear();
         gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
@@ -450,6 +453,24 @@ public class BtsFragment extends Fragment implements IMethodCaller {
         } catch (ActivityNotFoundException e) {
             p_2.d(e, requireContext(), Toast.LENGTH_LONG, "wpError");
         }
+    }
+
+    private boolean isPackComplete(File dir) {
+        File[] files = dir.listFiles();
+        if (files == null || !new File(dir, "try/try.png").exists()) return false;
+        int count = 0;
+        for (File file : files) {
+            if (file.getName().endsWith(".webp")) count++;
+        }
+        return count == myList.size();
+    }
+
+    private void deleteDir(File dir) {
+        File[] files = dir.listFiles();
+        if (files != null) {
+            for (File file : files) deleteDir(file);
+        }
+        dir.delete();
     }
 
     /**
@@ -507,7 +528,10 @@ public class BtsFragment extends Fragment implements IMethodCaller {
                 mEmojis.add("");
                 stickerPacks = new ArrayList<>();
                 File theDir = new File(path, "/" + identity);
-                if (!theDir.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!isPackComplete(theDir)) {
+                    deleteDir(theDir);
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -575,7 +599,10 @@ public class BtsFragment extends Fragment implements IMethodCaller {
                 mEmojis.add("");
                 stickerPacks = new ArrayList<>();
                 File theDir = new File(path, "/" + identity);
-                if (!theDir.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!isPackComplete(theDir)) {
+                    deleteDir(theDir);
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
