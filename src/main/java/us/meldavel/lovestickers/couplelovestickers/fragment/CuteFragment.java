@@ -314,6 +314,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
             @Override
             public void b() {
 
+                mSize = 0;
                 for (String url2 : myList) {
                     download(url2, myList.size());
                 }
@@ -323,7 +324,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
             @Override
             public void a(ii error) {
 
-
+                downloadDialog.dismiss();
             }
         });
 
@@ -376,7 +377,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
             @Override
             public void a(ii error) {
 
-
+                downloadDialog.dismiss();
             }
         });
 
@@ -386,9 +387,9 @@ public class CuteFragment extends Fragment implements IMethodCaller {
 
         File png[] = new File(path + "/" + identity).listFiles();
 
-        for (int i = 0; i < png.length; i++) {
+        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
 
-            stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
+        for (int i = 0; i < png.length; i++) {
 
             if (png.length == 2) {
                 if (png[i].getName().endsWith(".webp")) {
@@ -407,13 +408,14 @@ public class CuteFragment extends Fragment implements IMethodCaller {
                 }
             }
 
-            gf.d_2.c(identity, mStickers);
-            stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-            stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
-
-
-            mStickers.clear();
         }
+
+        gf.d_2.c(identity, mStickers);
+        stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+
+
+        mStickers.clear();
 
         gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
