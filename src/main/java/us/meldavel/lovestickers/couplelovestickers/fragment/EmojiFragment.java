@@ -492,7 +492,8 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
         taskTry.start(new OnDownloadListener() {
             @Override
             public void onError(Error error) {
-
+                downloadDialog.dismiss();
+                Toast.makeText(downloadDialog.getContext(), "Download failed", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -546,6 +547,8 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
         task.start(new OnDownloadListener() {
             @Override
             public void onError(Error error) {
+                downloadDialog.dismiss();
+                Toast.makeText(downloadDialog.getContext(), "Download failed", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -570,8 +573,6 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
         File folder = new File(path + "/" + identity);
         File[] listOfFiles = folder.listFiles();
 
-            for (int i = 0; i < listOfFiles.length; i++) {
-
                 stickerPacks.add(new StickerPack(
                         identity,
                         PackName,
@@ -582,6 +583,8 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
                         "",
                         "",
                         isAnimated , "",""));
+
+            for (int i = 0; i < listOfFiles.length; i++) {
 
 
                 if (listOfFiles.length == 2) {
@@ -600,11 +603,11 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
                         mStickers.add(new Sticker(listOfFiles[i].getName(), mEmojis));
                     }
                 }
-                Hawk.put(identity, mStickers);
-        stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(i).setStickers(Hawk.get(identity, new ArrayList<Sticker>()));
-                mStickers.clear();
     }
+                Hawk.put(identity, mStickers);
+        stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+        stickerPacks.get(0).setStickers(Hawk.get(identity, new ArrayList<Sticker>()));
+                mStickers.clear();
 
 
         Hawk.put("sticker_packs", stickerPacks);
