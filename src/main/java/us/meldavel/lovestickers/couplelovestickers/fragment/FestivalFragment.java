@@ -180,8 +180,8 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
         }
         File f = new File(path + "/" + identity);
         File[] files = f.listFiles();
+        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + (authorName != null ? " • " + authorName : ""), "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
         for (int i = 0; i < files.length; i++) {
-            stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
             if (files.length == 2) {
 
                 if (files[i].getName().endsWith(".webp")) {
@@ -211,12 +211,12 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
                 }
             }
 
-            gf.d_2.c(identity, mStickers);
-            stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-            stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
-            mStickers.clear();
-
         }
+
+        gf.d_2.c(identity, mStickers);
+        stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) android.support.v4.media.a_2.c(identity));
+        mStickers.clear();
 
         gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -277,6 +277,7 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
         obj.d(new x4.a_2() {
             @Override
             public final void a(ii error) {
+                downloadDialog.dismiss();
             }
 
             @Override
@@ -330,10 +331,12 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
         obj.d(new x4.a_2() {
             @Override
             public final void a(ii error) {
+                downloadDialog.dismiss();
             }
 
             @Override
             public final void b() {
+                mSize = 0;
                 for (String url : myList) {
                     download(url, myList.size());
                 }
