@@ -156,7 +156,8 @@ public class FollowersListFragment extends Fragment {
 
     }
     /**
-     * A null model never calls getFollowers, so the non-cancelable loading dialog stays on screen.
+     * A null model adds no followed ids but still calls getFollowers, whose callback closes the
+     * loading dialog.
      */
     public void onUserDetailsLoaded(GetUserModelClass getUserModelClass){
         if(getUserModelClass != null){
@@ -164,17 +165,20 @@ public class FollowersListFragment extends Fragment {
             // registers another followers observer.
             listData2.addAll(getUserModelClass.getData().getFollowing());
             getFollowers();
+        } else {
+            getFollowers();
         }
     }
     /**
-     * Only a true status updates the button and hides the progress bar. An HTTP error or a false
-     * status leaves the progress bar visible.
+     * Only a true status updates the button. An HTTP error or a network failure hides the progress
+     * bar; a false status leaves the progress bar visible.
      */
     public void doFollow(String userIDD, Button button, int position,ProgressBar progressBar,String myUserID){
         retrofitInstance.retrofitAPI.addFollow(myUserID, userIDD).enqueue(new Callback<ResponseModel>() {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 if (!response.isSuccessful()){
+                    progressBar.setVisibility(View.GONE);
                     return;
                 }
                 assert response.body() != null;
@@ -184,14 +188,17 @@ public class FollowersListFragment extends Fragment {
                     button.setText("Following");
                     progressBar.setVisibility(View.GONE);
                     // The notification is created only after the server confirms the follow.
-                    new sendNotification(myUserID,userIDD,requireContext());
+                    new sendNotification(myUserID,userIDD,button.getContext());
 
                 }
             }
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-                c_2.m(t,requireActivity(),0);
+                progressBar.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    c_2.m(t,getActivity(),0);
+                }
             }
         });
     }
@@ -203,6 +210,7 @@ public class FollowersListFragment extends Fragment {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 if (!response.isSuccessful()){
+                    progressBar.setVisibility(View.GONE);
                     return;
                 }
                 assert response.body() != null;
@@ -216,7 +224,10 @@ public class FollowersListFragment extends Fragment {
             }
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-                c_2.m(t,requireActivity(),0);
+                progressBar.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    c_2.m(t,getActivity(),0);
+                }
             }
         });
     }
