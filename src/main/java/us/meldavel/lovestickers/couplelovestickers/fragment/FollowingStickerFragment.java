@@ -168,6 +168,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
 
                     @Override
                     public final void a(ii error) {
+                        downloadDialog.dismiss();
                     }
                 });
     }
@@ -394,6 +395,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
     }
 
     private void getAuthorDetails(String userID) {
+        authorName = null;
         retrofitInstance.retrofitAPI.getUserById(userID).p(new ch.d_2<GetUserModelClass>() {
             @Override
             public void a(@NonNull ch.b_2<GetUserModelClass> call, @NonNull y_2<GetUserModelClass> response) {
@@ -566,7 +568,11 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
 
                     @Override
                     public final void a(ii error) {
-
+                        mSize += 1;
+                        if (mSize== imgSize){
+                            createJson();
+                            downloadDialog.dismiss();
+                        }
                     }
                 });
 
@@ -581,13 +587,13 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
         File[] fList = directory.listFiles();
 
 
-        for (int j = 0; j < fList.length; j++) {
+        stickerPacks.add(new StickerPack(identity,
+                PackName,
+                getResources().getString(R.string.app_name) + (authorName != null ? " • " + authorName : ""),
+                "try.png",
+                "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
 
-            stickerPacks.add(new StickerPack(identity,
-                    PackName,
-                    getResources().getString(R.string.app_name) + " • " + authorName,
-                    "try.png",
-                    "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
+        for (int j = 0; j < fList.length; j++) {
 
             if (fList.length ==2){
 
@@ -621,13 +627,13 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
 
 
 
-            gf.d_2.c(identity, mStickers);
-            stickerPacks.get(j).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-
-            stickerPacks.get(j).setStickers((List) android.support.v4.media.a_2.c(identity));
-            mStickers.clear();
-
         }
+
+        gf.d_2.c(identity, mStickers);
+        stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+
+        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        mStickers.clear();
 
 
         gf.d_2.c("sticker_packs", stickerPacks);
