@@ -499,6 +499,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void a(ii j) {
+                downloadDialog.dismiss();
             }
         });
     }
@@ -546,7 +547,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
             public void b() {
 
                 // createJson() runs once, when the count reaches total. A failed download never
-                // adds to the count, so the dialog then stays open.
+                // adds to the count; the error callback closes the dialog instead.
                 mSize = mSize + 1;
                 if (mSize == total) {
                     createJson();
@@ -556,6 +557,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void a(ii j) {
+                downloadDialog.dismiss();
             }
         });
 
@@ -614,14 +616,14 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
         // listFiles() returns null if the folder does not exist. The loop below therefore needs
         // the folder to be there.
         File[] filesName = myFolder.listFiles();
+        // One StickerPack is added, and the stickers of every folder entry below are collected
+        // into it.
+        stickerPacks.add(new StickerPack(identity, PackName,
+                getResources().getString(R.string.app_name) + " • " + authorName,
+                "try.png", "tt.ggg@gg",
+                "ff.com", "",
+                "", isAnimated, "", ""));
         for (int i = 0; i < filesName.length; i++) {
-            // One StickerPack is added for each folder entry, including try/. That keeps
-            // stickerPacks.get(i) aligned with filesName[i].
-            stickerPacks.add(new StickerPack(identity, PackName,
-                    getResources().getString(R.string.app_name) + " • " + authorName,
-                    "try.png", "tt.ggg@gg",
-                    "ff.com", "",
-                    "", isAnimated, "", ""));
             //if 2 file
             if (filesName.length == 2) {
                 // Only .webp names add stickers. Pads to the three-sticker minimum: one .webp plus
@@ -643,14 +645,14 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
                     mStickers.add(new Sticker(filesName[i].getName(), mEmojis));
                 }
             }
-            gf.d_2.c(identity, mStickers);
-            stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-
-            stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
-
-            // Cleared after every entry, so each entry starts with an empty list.
-            mStickers.clear();
         }
+        gf.d_2.c(identity, mStickers);
+        stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+
+        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+
+        // Cleared so the next pack starts with an empty list.
+        mStickers.clear();
 
         // The extras must be exactly these: the pack id, this app's provider authority, and the
         // pack name. The authority must match the provider that serves the files.
