@@ -188,10 +188,12 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
         downloader.d(new x4.a_2() {
             @Override
             public final void a(ii error) {
+                downloadDialog.dismiss();
             }
 
             @Override
             public final void b() {
+                mSize = 0;
                 for (String s : myList) {
                     download(s, myList.size());
                 }
@@ -239,6 +241,7 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
         downloader.d(new x4.a_2() {
             @Override
             public final void a(ii error) {
+                downloadDialog.dismiss();
             }
 
             @Override
@@ -254,18 +257,18 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
 
     public void createJson() {
         File[] files = new File(path + "/"+identity).listFiles();
+        stickerPacks.add(new StickerPack(
+                identity,
+                PackName,
+                getResources().getString(R.string.app_name) + " \u2022 " + authorName,
+                "try.png",
+                "tt.ggg@gg",
+                "ff.com",
+                "",
+                "",
+                isAnimated,"",""
+        ));
         for (int i =0;i < files.length;i++) {
-            stickerPacks.add(new StickerPack(
-                    identity,
-                    PackName,
-                    getResources().getString(R.string.app_name) + " \u2022 " + authorName,
-                    "try.png",
-                    "tt.ggg@gg",
-                    "ff.com",
-                    "",
-                    "",
-                    isAnimated,"",""
-            ));
             if (files.length == 2) {
                 if (files[i].getName().endsWith(".webp")) {
                     mStickers.add(new Sticker(files[i].getName(), mEmojis));
@@ -284,12 +287,13 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
                 }
             }
 
-            gf.d_2.c(identity,mStickers);
-
-            stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.example.stickerpack");
-            stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
-            mStickers.clear();
         }
+
+        gf.d_2.c(identity,mStickers);
+
+        stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.example.stickerpack");
+        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        mStickers.clear();
 
         gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks,"com.whatsapp.intent.action.ENABLE_STICKER_PACK");
