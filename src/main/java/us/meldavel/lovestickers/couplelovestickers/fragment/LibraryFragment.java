@@ -191,9 +191,13 @@ public class LibraryFragment extends Fragment {
         recyclerView.setAdapter(adapter);
         if (fPath.equals("true")) {
             dialog2.dismiss();
+            if (listData.isEmpty()) {
+                lMain.setVisibility(View.VISIBLE);
+                return;
+            }
             Bundle bundle = new Bundle();
-            // The last pack in the list is the one forwarded, so this path relies on the response
-            // holding at least one pack.
+            // The last pack in the list is the one forwarded; with no packs the library is shown
+            // instead.
             bundle.putParcelable("mList", listData.get(listData.size() - 1));
             bundle.putString("fPath", "true");
             Navigation.findNavController(view).navigate(R.id.action_global_addToWhatsappFragment, bundle);
