@@ -144,6 +144,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
         request.d(new x4.a_2() {
             @Override
             public void a(ii error) {
+                downloadDialog.dismiss();
             }
 
             @Override
@@ -159,8 +160,8 @@ public class LoveFragment extends Fragment implements IMethodCaller {
 
     public void createJson() {
         final File[] files = new File(path + "/" + identity).listFiles();
+        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
         for (int i = 0; i < files.length; i++) {
-            stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
             if (files.length == 2) {
                 if (files[i].getName().endsWith(".webp")) {
                     mStickers.add(new Sticker(files[i].getName(), mEmojis));
@@ -177,15 +178,16 @@ public class LoveFragment extends Fragment implements IMethodCaller {
                     mStickers.add(new Sticker(files[i].getName(), mEmojis));
                 }
             }
-
-            gf.d_2.c(identity, mStickers);
-
-            stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
-
-            stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
-
-            mStickers.clear();
         }
+
+        gf.d_2.c(identity, mStickers);
+
+        // The last entry is the pack added by this call.
+        stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
+
+        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) android.support.v4.media.a_2.c(identity));
+
+        mStickers.clear();
 
 
         gf.d_2.c("sticker_packs", stickerPacks);
@@ -240,6 +242,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
         request.d(new x4.a_2() {
             @Override
             public void a(ii error) {
+                downloadDialog.dismiss();
             }
 
             @Override
@@ -454,7 +457,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void b(ch.b_2<GetUserModelClass> call, Throwable t) {
-                Log.d("mError", t.getLocalizedMessage());
+                Log.d("mError", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
