@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -235,14 +236,15 @@ public class MovieFragment extends Fragment implements IMethodCaller {
         downloader.d(new x4.a_2() {
             @Override
             public void a(ii err) {
-
+                downloadDialog.dismiss();
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void b() {
 
                 // Successes are counted across every download() call. A failed download never
-                // increments mSize, so createJson does not run and the dialog stays open.
+                // increments mSize, so createJson does not run; the error callback closes the dialog.
                 mSize = mSize + 1;
                 if (mSize == max) {
 
@@ -278,7 +280,7 @@ public class MovieFragment extends Fragment implements IMethodCaller {
         downloader.d(new x4.a_2() {
             @Override
             public void a(ii err) {
-
+                downloadDialog.dismiss();
             }
 
 
@@ -287,6 +289,7 @@ public class MovieFragment extends Fragment implements IMethodCaller {
 
                 // Sticker downloads begin only after the tray image finishes, and each one is told
                 // the total count.
+                mSize = 0;
                 for (String url : myList) {
                     download(url, myList.size());
                 }
@@ -302,10 +305,9 @@ public class MovieFragment extends Fragment implements IMethodCaller {
     public void createJson() {
         File listFiles2 = new File(path + "/" + identity);
         File[] listFiles = listFiles2.listFiles();
-        // stickerPacks must be empty on entry, because stickerPacks.get(i) assumes the pack added
-        // in this pass sits at index i.
+        // The pack added in this pass is the last entry of stickerPacks.
+        stickerPacks.add(new StickerPack(identity, PackName, "Movies Stickers • " + getResources().getString(R.string.app_name), "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
         for (int i = 0; i < listFiles.length; i++) {
-            stickerPacks.add(new StickerPack(identity, PackName, "Movies Stickers • " + getResources().getString(R.string.app_name), "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
             // With 2 entries (try folder plus one webp), the webp is padded with two test.webp,
             // giving 3 stickers.
             if (listFiles.length == 2) {
@@ -324,12 +326,12 @@ public class MovieFragment extends Fragment implements IMethodCaller {
                     mStickers.add(new Sticker(listFiles[i].getName(), mEmojis));
                 }
             }
-            gf.d_2.c(identity, mStickers);
-            stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-            stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
-            // Cleared after being handed on, so the next entry starts from an empty list.
-            mStickers.clear();
         }
+        gf.d_2.c(identity, mStickers);
+        stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) android.support.v4.media.a_2.c(identity));
+        // Cleared after being handed on, so the next pack starts from an empty list.
+        mStickers.clear();
         gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
