@@ -236,7 +236,7 @@ public class MyAccountFragment extends Fragment {
                     collapsingToolbarLayout.setTitle("");
                     tvUsername.setText(userName);
                 } else {
-                    tvName.setAlpha(1 + alpha);
+                    tvName.setAlpha(1 - alpha);
                     toolbar.setAlpha(alpha);
                     collapsingToolbarLayout.setTitle("");
                     tvUsername.setText(userName);
@@ -258,6 +258,9 @@ public class MyAccountFragment extends Fragment {
         call.enqueue(new Callback<GetUserModelClass>() {
             @Override
             public void onResponse(@NonNull Call<GetUserModelClass> call, @NonNull Response<GetUserModelClass> response) {
+                if (getView() == null) {
+                    return;
+                }
                 if (response.isSuccessful()) {
                     Log.d("@@@", "onResponse:" + response.body().getStatus().toString());
 
@@ -346,13 +349,18 @@ public class MyAccountFragment extends Fragment {
                     }
 
                     getStickersData();
-                    // The dialog closes only after a successful response or a failure.
+                    // The dialog closes after any response or a failure.
+                    dialog.dismiss();
+                } else {
                     dialog.dismiss();
                 }
             }
 
             @Override
             public void onFailure(@NonNull Call<GetUserModelClass> call, @NonNull Throwable t) {
+                if (getView() == null) {
+                    return;
+                }
                 // On a network failure, the error message is shown and the dialog is closed,
                 // leaving the header as laid out.
                 Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
