@@ -359,7 +359,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
         downloadId.d(new x4.a_2() {
             @Override
             public void a(ii error) {
-
+                downloadDialog.dismiss();
             }
             @Override
             public void b() {
@@ -405,7 +405,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
         downloadId.d(new x4.a_2() {
             @Override
             public void a(ii error) {
-
+                downloadDialog.dismiss();
             }
 
             @Override
@@ -430,11 +430,11 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
         File[] pack = whatsApp.listFiles();
 
 
+        stickerPacks.add(new StickerPack(identity,
+                PackName, getResources().getString(R.string.app_name) + (authorName != null ? " \u2022 " + authorName : "")
+                , "try.png", "tt.ggg@gg", "ff.com", "",
+                "", isAnimated, "", ""));
         for (int i = 0; i < pack.length; i++) {
-            stickerPacks.add(new StickerPack(identity,
-                    PackName, getResources().getString(R.string.app_name) + " \u2022 " + authorName
-                    , "try.png", "tt.ggg@gg", "ff.com", "",
-                    "", isAnimated, "", ""));
             if (pack.length == 2) {
                 if (pack[i].getName().endsWith(".webp")) {
                     mStickers.add(new Sticker(pack[i].getName(), mEmojis));
@@ -458,13 +458,14 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
 
 
 
-            gf.d_2.c(identity, mStickers);
-            stickerPacks.get(i)
-                    .setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-
-            stickerPacks.get(i).setStickers((List<Sticker>) android.support.v4.media.a_2.c(identity));
-            mStickers.clear();
         }
+
+        gf.d_2.c(identity, mStickers);
+        stickerPacks.get(0)
+                .setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+
+        stickerPacks.get(0).setStickers((List<Sticker>) android.support.v4.media.a_2.c(identity));
+        mStickers.clear();
 
         gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -488,6 +489,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
 
     @Override
     public void addToWhatsapp(DataGetSticker sticker) {
+        authorName = null;
         getAuthorDetails(sticker.getUserId());
 
 
