@@ -438,7 +438,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
 
                     @Override
                     public void b(ch.b_2<GetUserModelClass> call, Throwable t) {
-                        Log.d("mError", t.getLocalizedMessage());
+                        Log.d("mError", String.valueOf(t.getLocalizedMessage()));
                     }
                 });
     }
@@ -490,7 +490,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
         request.d(new x4.a_2() {
             @Override
             public void a(ii downloadStatus) {
-
+                downloadDialog.dismiss();
             }
 
             @Override
@@ -527,7 +527,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
         request.d(new x4.a_2() {
             @Override
             public void a(ii downloadStatus) {
-
+                downloadDialog.dismiss();
             }
 
             @Override
@@ -546,16 +546,16 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
 
         list = new File(path + "/" + identity).listFiles();
 
-        for (int i1 = 0; i1 < list.length; i1++) {
+        stickerPacks.add(new StickerPack(identity,
+                PackName,
+                getResources().getString(R.string.app_name) + " • " + authorName,
+                "try.png",
+                "tt.ggg@gg",
+                "ff.com",
+                "", "", isAnimated,
+                "", ""));
 
-            stickerPacks.add(new StickerPack(identity,
-                    PackName,
-                    getResources().getString(R.string.app_name) + " • " + authorName,
-                    "try.png",
-                    "tt.ggg@gg",
-                    "ff.com",
-                    "", "", isAnimated,
-                    "", ""));
+        for (int i1 = 0; i1 < list.length; i1++) {
 
             // small packs are padded with placeholder stickers
             if (list.length == 2) {
@@ -577,17 +577,16 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
 
             }
 
-            gf.d_2.c(identity, mStickers);
-
-
-            stickerPacks.get(i1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-            stickerPacks.get(i1).setStickers((List) android.support.v4.media.a_2.c(identity));
-
-
-            mStickers.clear();
-
-
         }
+
+        gf.d_2.c(identity, mStickers);
+
+
+        stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+
+
+        mStickers.clear();
 
         gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs",
