@@ -136,6 +136,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
         downloadRequest.d(new x4.a_2() {
             @Override
             public void a(w9.ii downloadError) {
+                downloadDialog.dismiss();
             }
 
             @Override
@@ -177,8 +178,8 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
         File dummyImage1 = new File(path + "/" + identity);
         File[] allContents1 = dummyImage1.listFiles();
 
+        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "",""));
         for (int i = 0; i < allContents1.length; i++) {
-            stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "",""));
 
             if (allContents1.length == 2) {
                 if (allContents1[i].getName().endsWith(".webp")) {
@@ -197,13 +198,12 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                     mStickers.add(new Sticker(allContents1[i].getName(), mEmojis));
                 }
             }
-            gf.d_2.c(identity, mStickers);
-
-            stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-            stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
-            mStickers.clear();
-
         }
+        gf.d_2.c(identity, mStickers);
+
+        stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        mStickers.clear();
 
         gf.d_2.c("sticker_packs", stickerPacks);
         Intent addIntent = a0.b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -251,7 +251,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
         downloadRequest.d(new x4.a_2() {
             @Override
             public void a(w9.ii downloadError) {
-
+                downloadDialog.dismiss();
             }
 
             @Override
