@@ -416,11 +416,12 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
         downloader.d(new x4.a_2() {
             @Override
             public void a(ii e1) {
-
+                downloadDialog.dismiss();
             }
 
             @Override
             public void b() {
+                mSize = 0;
                 for(String url:myList) {
                     download(url,myList.size());
                 }
@@ -466,6 +467,7 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
         downloader.d(new x4.a_2() {
             @Override
             public void a(ii e1) {
+                downloadDialog.dismiss();
             }
 
             @Override
@@ -493,7 +495,6 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
         File directory = new File(path + "/" + identity);
         {
             File[] dirs = directory.listFiles();
-            for (int dir = 0; dir < dirs.length; dir++) {
                 stickerPacks.add(new StickerPack(
                         identity,
                         PackName,
@@ -507,6 +508,7 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                         "",
                         ""
                 ));
+            for (int dir = 0; dir < dirs.length; dir++) {
                 if (dirs.length == 2) {
                     if (dirs[dir].getName().endsWith(".webp")) {
                         mStickers.add(new Sticker(dirs[dir].getName(), mEmojis));
@@ -525,12 +527,12 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                         }
                     }
                 }
+            }
 
                 gf.d_2.c(identity, mStickers);
-                stickerPacks.get(dir).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-                stickerPacks.get(dir).setStickers((List) android.support.v4.media.a_2.c(identity));
+                stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+                stickerPacks.get(stickerPacks.size() - 1).setStickers((List) android.support.v4.media.a_2.c(identity));
                 mStickers.clear();
-            }
         }
         gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent2 = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
