@@ -154,6 +154,9 @@ public class SearchFragment extends Fragment {
         etSearch.setOnFocusChangeListener(new View.OnFocusChangeListener() {
             @Override
             public void onFocusChange(View view, boolean hasfocus) {
+                if (!hasfocus) {
+                    return;
+                }
                 // The label stays hidden while its width grows from 0 to 140 px over 500 ms. The
                 // delayed post below then shows it.
                 tvCancel.setVisibility(View.INVISIBLE);
