@@ -171,6 +171,9 @@ public class SingleLikedFragment extends Fragment {
             mEmojis.add("");
             stickerPacks = new ArrayList<>();
             if (!folder.exists()) {
+                if (myList.isEmpty()) {
+                    return;
+                }
                 dialog.show();
                 saveTry(myList.get(0));
 
@@ -192,9 +195,9 @@ public class SingleLikedFragment extends Fragment {
 
         File f1 = new File(path + "/" + identity);
         File[] files = f1.listFiles();
+        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + this.uName, "try.png", "tt.ggg@gg", "ff.com"
+                , "", "", isAnimated, "", ""));
         for (int i = 0; i < files.length; i++) {
-            stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + this.uName, "try.png", "tt.ggg@gg", "ff.com"
-                    , "", "", isAnimated, "", ""));
             // Small packs are padded with placeholder stickers
             if (files.length == 2) {
                 if (files[i].getName().endsWith(".webp")) {
@@ -213,12 +216,12 @@ public class SingleLikedFragment extends Fragment {
                     mStickers.add(new Sticker(files[i].getName(), mEmojis));
                 }
             }
-            gf.d_2.c(identity, mStickers);
-
-            stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.stikermaker");
-            stickerPacks.get(i).setStickers((List) a_2.c(identity));
-            mStickers.clear();
         }
+        gf.d_2.c(identity, mStickers);
+
+        stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.stikermaker");
+        stickerPacks.get(0).setStickers((List) a_2.c(identity));
+        mStickers.clear();
 
         gf.d_2.c("sticker_packs", stickerPacks);
         Intent intent = a0.b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
@@ -277,6 +280,7 @@ public class SingleLikedFragment extends Fragment {
             @Override
             public void a(b_2<GetUserModelClass> call, y_2<GetUserModelClass> response) {
                 if (!response.a()) {
+                    dialog.dismiss();
                     return;
                 }
                 assert response.b != null;
@@ -306,6 +310,7 @@ public class SingleLikedFragment extends Fragment {
 
             @Override
             public void b(b_2<GetUserModelClass> call, Throwable t) {
+                dialog.dismiss();
                 c_2.m(t, requireActivity(), 0);
             }
         });
@@ -338,13 +343,18 @@ public class SingleLikedFragment extends Fragment {
 
                            @Override
                            public void a(ii error) {
-
+                               ++mSize;
+                               if (mSize == Size) {
+                                   createJson();
+                                   dialog.dismiss();
+                               }
                            }
                        }
                 );
     }
 
     public void saveTry(String url) {
+        mSize = 0;
         d5.a_2 request = new d5.a_2(new d5.d_2("https://googlechrome.github.io/samples/picture-element/images/kitten-small.png" , path + "/" + identity + "/try/","try.png"));
         request.m = new SaveTryStartHandler();
         request.n = new SaveTryPauseHandler();
@@ -359,6 +369,7 @@ public class SingleLikedFragment extends Fragment {
 
                            @Override
                            public void a(ii error) {
+                               dialog.dismiss();
                            }
                        }
                 );
