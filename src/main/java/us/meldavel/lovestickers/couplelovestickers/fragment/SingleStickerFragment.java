@@ -158,28 +158,28 @@ public class SingleStickerFragment extends Fragment {
     
 
     /**
-     * Adds one StickerPack per entry in the path/identity folder and sends them all in one intent.
-     * The folder must exist, because listFiles returns null otherwise. stickerPacks must be empty
-     * on entry, since entries are read back by loop index; every caller replaces it with a new
-     * list first.
+     * Adds one StickerPack holding the stickers of every entry in the path/identity folder and
+     * sends it in an intent. The folder must exist, because listFiles returns null otherwise.
+     * stickerPacks must be empty on entry, since the pack is read back as get(0); every caller
+     * replaces it with a new list first.
      */
     public void createJson() {
 
         File[] f = new File(path+"/" +identity).listFiles();
 
+        stickerPacks.add(new StickerPack(
+                identity,
+                tvPackName.getText().toString(),
+                getResources().getString(R.string.app_name) +" • "+ tvName.getText().toString(),
+                "try.png",
+                "tt.ggg@gg",
+                "ff.com",
+                "",
+                "",
+                isAnimated,
+                "",""));
         for (int i = 0; i < f.length; i++) {
 
-            stickerPacks.add(new StickerPack(
-                    identity,
-                    tvPackName.getText().toString(),
-                    getResources().getString(R.string.app_name) +" • "+ tvName.getText().toString(),
-                    "try.png",
-                    "tt.ggg@gg",
-                    "ff.com",
-                    "",
-                    "",
-                    isAnimated,
-                    "",""));
             // Each .webp file gives three sticker entries: the file itself and two "test.webp"
             // entries. Only files with this suffix become stickers.
             if (f[i].getName().endsWith(".webp")) {
@@ -188,13 +188,13 @@ public class SingleStickerFragment extends Fragment {
                 mStickers.add(new Sticker("test.webp", mEmojis));
 
             }
-            d_2.c(identity, mStickers);
-            stickerPacks.get((i)).setAndroidPlayStoreLink(app_store_link);
-            stickerPacks.get((i)).setStickers((List<Sticker>) a_2.c(identity));
-            // Cleared after each entry so the next pack does not inherit this file's stickers.
-            // mStickers must be non-null, which the click flow ensures before calling.
-            mStickers.clear();
         }
+        d_2.c(identity, mStickers);
+        stickerPacks.get(0).setAndroidPlayStoreLink(app_store_link);
+        stickerPacks.get(0).setStickers((List<Sticker>) a_2.c(identity));
+        // Cleared so the next pack does not inherit these stickers. mStickers must be non-null,
+        // which the click flow ensures before calling.
+        mStickers.clear();
 
         // The extras must match the content provider authority and pack id, so the receiving app
         // can query this pack.
@@ -249,7 +249,7 @@ public class SingleStickerFragment extends Fragment {
         downloadId.d(new x4.a_2() {
             @Override
             public final void a(ii error) {
-
+                downloadDialog.dismiss();
             }
 
             @Override
@@ -574,7 +574,7 @@ public class SingleStickerFragment extends Fragment {
         downloadId.d(new x4.a_2() {
             @Override
             public final void a(ii error) {
-
+                downloadDialog.dismiss();
             }
 
             @Override
@@ -750,8 +750,8 @@ public class SingleStickerFragment extends Fragment {
 
     public void doFollow() {
 
-        // Progress replaces the button while the call runs. The button comes back only when the
-        // server reports success.
+        // Progress replaces the button while the call runs. The button comes back when the
+        // call ends.
         progressBar.setVisibility(View.VISIBLE);
         tvFollow.setVisibility(View.GONE);
         retrofitInstance.retrofitAPI.addFollow(
@@ -759,6 +759,8 @@ public class SingleStickerFragment extends Fragment {
                 new ch.d_2<ResponseModel>() {
                     @Override
                     public final void a(ch.b_2<ResponseModel> call, y_2<ResponseModel> response) {
+                        progressBar.setVisibility(View.GONE);
+                        tvFollow.setVisibility(View.VISIBLE);
                         if (!response.a()) {
                             return;
                         }
@@ -772,12 +774,14 @@ public class SingleStickerFragment extends Fragment {
                             progressBar.setVisibility(View.GONE);
                             tvFollow.setVisibility(View.VISIBLE);
                             // Notifies the followed user only after the server confirms.
-                            new sendNotification(myUserID, userID, requireContext());
+                            new sendNotification(myUserID, userID, tvFollow.getContext());
                         }
                     }
 
                     @Override
                     public final void b(ch.b_2<ResponseModel> call, Throwable t) {
+                        progressBar.setVisibility(View.GONE);
+                        tvFollow.setVisibility(View.VISIBLE);
 
                         Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
 
@@ -834,6 +838,7 @@ public class SingleStickerFragment extends Fragment {
                     @Override
                     public final void a(ch.b_2<GetUserModelClass> call, y_2<GetUserModelClass> response) {
                         if (!response.a()) {
+                            dialog.dismiss();
                             return;
                         }
 
@@ -846,7 +851,7 @@ public class SingleStickerFragment extends Fragment {
                             imgURL = response.b.getData().getProfileImage();
                         else
                             imgURL = RetrofitInstance.serverUrl() + "profileimages/" + response.b.getData().getProfileImage();
-                        // Closed only on a successful response.
+                        // Closed here on a successful response.
                         dialog.dismiss();
                         String n = response.b.getData().getName();
                         boolean v = response.b.getData().isVerifyAccount();
@@ -869,6 +874,7 @@ public class SingleStickerFragment extends Fragment {
 
                     @Override
                     public final void b(ch.b_2<GetUserModelClass> call, Throwable t) {
+                        dialog.dismiss();
                         Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
@@ -884,6 +890,8 @@ public class SingleStickerFragment extends Fragment {
                 new ch.d_2<ResponseModel>() {
                     @Override
                     public final void a(ch.b_2<ResponseModel> call, y_2<ResponseModel> response) {
+                        progressBar.setVisibility(View.GONE);
+                        tvFollow.setVisibility(View.VISIBLE);
                         if (!response.a()) {
                             return;
                         }
@@ -905,6 +913,8 @@ public class SingleStickerFragment extends Fragment {
 
                     @Override
                     public final void b(ch.b_2<ResponseModel> call, Throwable t) {
+                        progressBar.setVisibility(View.GONE);
+                        tvFollow.setVisibility(View.VISIBLE);
 
                         Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
 
