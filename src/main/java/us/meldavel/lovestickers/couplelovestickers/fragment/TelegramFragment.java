@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -147,6 +148,7 @@ public class TelegramFragment extends Fragment implements IMethodCaller {
      */
     private void saveTry(String imgname){
         int mExtraDataNumber = 0;
+        mSize = 0;
             String link;
         if (isAnimated) {
             link = "https://i.imgur.com/3w5PgYU.jpg";
@@ -171,7 +173,8 @@ public class TelegramFragment extends Fragment implements IMethodCaller {
                 new x4.a_2() {
                     @Override
                     public void a(ii error) {
-
+                        downloadDialog.dismiss();
+                        Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
@@ -196,20 +199,19 @@ public class TelegramFragment extends Fragment implements IMethodCaller {
     public void createJson() {
         File f = new File(path+"/"+identity);
         File[] listfiles = f.listFiles();
+        stickerPacks.add(new StickerPack(
+                identity,
+                PackName,
+                "Telegram Stickers \u2022 "+getResources().getString(R.string.app_name),
+                "try.png",
+                "tt.ggg@gg",
+                "ff.com",
+                "",
+                "",
+                isAnimated,
+                "",
+                ""));
         for (int i = 0; i < listfiles.length; i++) {
-
-            stickerPacks.add(new StickerPack(
-                    identity,
-                    PackName,
-                    "Telegram Stickers \u2022 "+getResources().getString(R.string.app_name),
-                    "try.png",
-                    "tt.ggg@gg",
-                    "ff.com",
-                    "",
-                    "",
-                    isAnimated,
-                    "",
-                    ""));
 
             // Short packs are padded with "test.webp" entries. With one .webp, that file plus two
             // placeholders gives three stickers. With two .webp files, each iteration gets its
@@ -253,14 +255,15 @@ public class TelegramFragment extends Fragment implements IMethodCaller {
             }
 
 
-            gf.d_2.c(identity, mStickers);
-            // get(i) is the pack added in this iteration only while stickerPacks started empty.
-            stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-            stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
-            // Cleared so the next file's iteration starts from an empty sticker list. mStickers
-            // must be non-null before this method runs.
-            mStickers.clear();
         } //END OF FOR LOOP
+
+        gf.d_2.c(identity, mStickers);
+        // The last entry is the pack added by this call.
+        stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
+        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) android.support.v4.media.a_2.c(identity));
+        // Cleared so the next pack starts from an empty sticker list. mStickers
+        // must be non-null before this method runs.
+        mStickers.clear();
 
         // The receiving app reads the pack through the content-provider authority given here.
         // ADD_PACK routes its answer to onActivityResult.
@@ -312,7 +315,8 @@ public class TelegramFragment extends Fragment implements IMethodCaller {
                 new x4.a_2() {
                     @Override
                     public void a(ii error) {
-
+                        downloadDialog.dismiss();
+                        Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
