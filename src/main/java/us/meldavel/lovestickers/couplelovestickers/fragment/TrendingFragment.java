@@ -114,6 +114,7 @@ public class TrendingFragment extends Fragment {
             @Override
             public void a(b_2<GetUserModelClass> call, y_2<GetUserModelClass> response) {
                 if (!response.a()) {
+                    dialog.dismiss();
                     return;
                 }
 
@@ -155,7 +156,8 @@ public class TrendingFragment extends Fragment {
 
             @Override
             public void b(b_2<GetUserModelClass> call, Throwable t) {
-                c_2.m(t, requireActivity(), 0);
+                dialog.dismiss();
+                if (getActivity() != null) c_2.m(t, getActivity(), 0);
             }
         });
     }
