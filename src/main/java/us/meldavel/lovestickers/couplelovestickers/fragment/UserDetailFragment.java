@@ -169,7 +169,7 @@ public class UserDetailFragment extends Fragment {
                 if (btProEdit.getText().equals("Following")) {
                     unFollow(myId, userID);
                     // The button stays hidden until the request answers, so a second tap cannot
-                    // send another request. Only the success callbacks show it again.
+                    // send another request. The request callbacks show it again.
                     btProEdit.setVisibility(View.GONE);
                 } else {
                     doFollow(myId, userID);
@@ -302,9 +302,8 @@ public class UserDetailFragment extends Fragment {
                         tvName.setAlpha(1);
                     }
                     else {
-                        // 1 + alpha is never below 1, so the name keeps full opacity until the bar
-                        // is fully collapsed.
-                        tvName.setAlpha(1 + alpha);
+                        // 1 - alpha fades the name out as the bar collapses.
+                        tvName.setAlpha(1 - alpha);
                     }
                     toolbar.setAlpha(alpha);
                     collapsingToolbarLayout.setTitle("");
@@ -422,7 +421,7 @@ public class UserDetailFragment extends Fragment {
 
                     @Override
                     public void b(b_2<GetUserModelClass> call, Throwable t) {
-                        c_2.m(t, requireActivity(),0);
+                        if (getActivity() != null) c_2.m(t, getActivity(),0);
                     }
                 });
     }
@@ -465,7 +464,7 @@ public class UserDetailFragment extends Fragment {
 
                     @Override
                     public void b(b_2<GetUserModelClass> call, Throwable t) {
-                        c_2.m(t, requireActivity(),0);
+                        if (getActivity() != null) c_2.m(t, getActivity(),0);
                     }
                 });
     }
@@ -494,8 +493,8 @@ public class UserDetailFragment extends Fragment {
                 .p(new d_2<ResponseModel>() {
                     @Override
                     public void a(b_2<ResponseModel> call, y_2<ResponseModel> response) {
-                        if (!response.a()) return;
                         btProEdit.setVisibility(View.VISIBLE);
+                        if (!response.a()) return;
                         assert response.b != null;
                         if(response.b.getStatus()){
                             btProEdit.setBackgroundResource(R.drawable.bt_editpro);
@@ -503,17 +502,22 @@ public class UserDetailFragment extends Fragment {
                             btProEdit.setText("Following");
                             // parseInt needs a plain integer label, which the formatting above
                             // gives only for counts under 1,000. Text such as "1.2k" makes it
-                            // throw NumberFormatException.
-                            int i = Integer.parseInt(tvFollowers.getText().toString());
-                            i++;
-                            tvFollowers.setText(""+i);
-                            sendNotification notification = new sendNotification(myUserId, userId, requireContext());
+                            // throw NumberFormatException, and then the counts are fetched again.
+                            try {
+                                int i = Integer.parseInt(tvFollowers.getText().toString());
+                                i++;
+                                tvFollowers.setText(""+i);
+                            } catch (NumberFormatException e) {
+                                getUserData2();
+                            }
+                            sendNotification notification = new sendNotification(myUserId, userId, btProEdit.getContext());
                         }
                     }
 
                     @Override
                     public void b(b_2<ResponseModel> call, Throwable t) {
-                        c_2.m(t, requireActivity(),0);
+                        btProEdit.setVisibility(View.VISIBLE);
+                        if (getActivity() != null) c_2.m(t, getActivity(),0);
                     }
                 });
     }
@@ -523,23 +527,28 @@ public class UserDetailFragment extends Fragment {
                 .p(new d_2<ResponseModel>() {
                     @Override
                     public void a(b_2<ResponseModel> call, y_2<ResponseModel> response) {
+                        btProEdit.setVisibility(View.VISIBLE);
                         if (!response.a()) return;
                         assert response.b != null;
-                        btProEdit.setVisibility(View.VISIBLE);
                         if(response.b.getStatus()){
                             btProEdit.setBackgroundResource(R.drawable.bt_follow);
                             btProEdit.setTextColor(Color.parseColor("#FFFFFF"));
                             btProEdit.setText("Follow");
                             // The same plain-integer requirement as in doFollow applies here.
-                            int i = Integer.parseInt(tvFollowers.getText().toString());
-                            i--;
-                            tvFollowers.setText(""+ i);
+                            try {
+                                int i = Integer.parseInt(tvFollowers.getText().toString());
+                                i--;
+                                tvFollowers.setText(""+ i);
+                            } catch (NumberFormatException e) {
+                                getUserData2();
+                            }
                         }
                     }
 
                     @Override
                     public void b(b_2<ResponseModel> call, Throwable t) {
-                        c_2.m(t, requireActivity(),0);
+                        btProEdit.setVisibility(View.VISIBLE);
+                        if (getActivity() != null) c_2.m(t, getActivity(),0);
                     }
                 });
     }
