@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -143,7 +144,8 @@ public class ViralFragment extends Fragment implements IMethodCaller {
         downloadManagerTry.start(new DownloadListener() {
             @Override
             public void onError(DownloadError error) {
-
+                downloadDialog.dismiss();
+                Toast.makeText(activity, "Download failed", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -168,11 +170,12 @@ public class ViralFragment extends Fragment implements IMethodCaller {
         String downloadpath = ViralFragment.path + "/" + identity;
         File directory = new File(downloadpath);
         File[] files1 = directory.listFiles();
-        // Relies on stickerPacks starting empty, so that index i is the pack added in this pass.
+        // stickerPacks is cleared first, so that index 0 is the one pack added here; the stickers
+        // of every file below are collected into it.
+        stickerPacks.clear();
+        stickerPacks.add(new StickerPack(identity, PackName, "Viral Stickers • " + getResources().getString(R.string.app_name), "try.png",
+                "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
         for (int i = 0; i < files1.length; i++) {
-
-            stickerPacks.add(new StickerPack(identity, PackName, "Viral Stickers • " + getResources().getString(R.string.app_name), "try.png",
-                    "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
 
             // Small packs are padded with placeholder stickers
             if (files1.length == 2) {
@@ -196,14 +199,14 @@ public class ViralFragment extends Fragment implements IMethodCaller {
                     }
                 }
             }
-            // mStickers is cleared only after the pack's stickers are set below, so it must not be
-            // cleared earlier.
-            LocalStore.put(identity, mStickers);
-
-            stickerPacks.get(i).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.example.app");
-            stickerPacks.get(i).setStickers((List) android.support.v4.media.a_2.c(identity));
-            mStickers.clear();
         }
+        // mStickers is cleared only after the pack's stickers are set below, so it must not be
+        // cleared earlier.
+        LocalStore.put(identity, mStickers);
+
+        stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.example.app");
+        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        mStickers.clear();
 
         LocalStore.put("sticker_packs", stickerPacks);
         Intent intent = IntentFactory.withListExtra("sticker_packs",
@@ -223,7 +226,7 @@ public class ViralFragment extends Fragment implements IMethodCaller {
 
     /**
      * Saves one sticker under a random name. size is the total file count for the pack, and
-     * createJson runs once that many downloads have completed.
+     * createJson runs once that many downloads have finished.
      */
     public void download(String imgURL, int size) {
         char[] x1 = "abcdefghijklmnopqrstuvwxyz".toCharArray();
@@ -264,15 +267,21 @@ public class ViralFragment extends Fragment implements IMethodCaller {
         downloadManager.start(new DownloadListener() {
             @Override
             public void onError(DownloadError error) {
-
+                mSize += 1;
+                if (mSize == size) {
+                    mSize = 0;
+                    createJson();
+                    downloadDialog.dismiss();
+                }
             }
 
             @Override
             public void onDownloadComplete() {
-                // mSize counts completed downloads across calls. The JSON is built and the dialog
-                // closed only when the count reaches size.
+                // mSize counts finished downloads for the current pack and is reset when the count
+                // reaches size. The JSON is built and the dialog closed only then.
                 mSize += 1;
                 if (mSize == size) {
+                    mSize = 0;
                     createJson();
                     downloadDialog.dismiss();
                 }
