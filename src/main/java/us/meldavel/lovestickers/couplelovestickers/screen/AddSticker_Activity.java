@@ -2383,7 +2383,7 @@ public class AddSticker_Activity extends AppCompatActivity {
                 if (file.getName().toLowerCase().endsWith(".webp")) {
                     // The size is in whole kilobytes by integer division. For example, 1536 bytes
                     // gives 1 and 1023 bytes gives 0.
-                    AddStickerModel modalListBox = new AddStickerModel(file.getAbsolutePath(), "sticker" + listData.size() + 1,file.length()/1024);
+                    AddStickerModel modalListBox = new AddStickerModel(file.getAbsolutePath(), "sticker" + (listData.size() + 1),file.length()/1024);
                     listData.add(modalListBox);
                     // Three columns. The adapter is rebuilt for each matching file, so after the
                     // loop the grid holds the complete list.
@@ -2433,6 +2433,8 @@ public class AddSticker_Activity extends AppCompatActivity {
             @Override
             public void a(b_2<StickerInfoModelClass> call, y_2<StickerInfoModelClass> response) {
                 if (!response.a()) {
+                    dialog.dismiss();
+                    Toast.makeText(AddSticker_Activity.this, "Stickers Upload Failed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 // A successful response without a body is not expected. If it happens, an
@@ -2504,12 +2506,17 @@ public class AddSticker_Activity extends AppCompatActivity {
                         ex.printStackTrace();
                     }
 
+                } else {
+                    dialog.dismiss();
+                    Toast.makeText(AddSticker_Activity.this, "Stickers Upload Failed", Toast.LENGTH_SHORT).show();
                 }
             }
 
             @Override
             public void b(b_2<StickerInfoModelClass> call, Throwable t) {
-                Log.d("dfdgddy", t.getLocalizedMessage());
+                dialog.dismiss();
+                Toast.makeText(AddSticker_Activity.this, "Stickers Upload Failed", Toast.LENGTH_SHORT).show();
+                Log.d("dfdgddy", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -2525,6 +2532,8 @@ public class AddSticker_Activity extends AppCompatActivity {
             @Override
             public void a(b_2<ResponseModel> call, y_2<ResponseModel> response) {
                 if (!response.a()) {
+                    dialog.dismiss();
+                    Toast.makeText(AddSticker_Activity.this, "Stickers Upload Failed", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 if (response.b == null) {
@@ -2571,7 +2580,9 @@ public class AddSticker_Activity extends AppCompatActivity {
 
             @Override
             public void b(b_2<ResponseModel> call, Throwable t) {
-                Log.d("dfdg", t.getLocalizedMessage());
+                dialog.dismiss();
+                Toast.makeText(AddSticker_Activity.this, "Stickers Upload Failed", Toast.LENGTH_SHORT).show();
+                Log.d("dfdg", String.valueOf(t.getLocalizedMessage()));
             }
 
         });
