@@ -22,7 +22,8 @@ import us.meldavel.lovestickers.couplelovestickers.R;
 
 /**
  * Bottom-sheet chooser for the pack type. It asks for media read permission, stores the chosen
- * type and opens PhotoFolderAdminActivity. Closing the sheet in any way ends this activity.
+ * type and opens PhotoFolderAdminActivity. Closing the sheet ends this activity; after a denied
+ * permission, closing the alert ends it instead.
  */
 public class AdminActivity extends AppCompatActivity {
 
@@ -63,8 +64,8 @@ public class AdminActivity extends AppCompatActivity {
             }
         });
 
-        // Every dismiss() call elsewhere in this class also runs this listener, so dismissing the
-        // sheet always finishes the activity.
+        // Other dismiss() calls in this class also run this listener, so dismissing the sheet
+        // finishes the activity, except in notAllowPermission, which clears it first.
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(final DialogInterface dialog) {
@@ -150,10 +151,11 @@ public class AdminActivity extends AppCompatActivity {
     }
 
     /**
-     * Explains the denial and offers the app's system settings page. The first line dismisses the
-     * sheet, which also finishes this activity.
+     * Explains the denial and offers the app's system settings page. The sheet is dismissed
+     * without finishing this activity; closing the alert finishes it.
      */
     private void notAllowPermission(String str) {
+        this.dialog.setOnDismissListener(null);
         this.dialog.dismiss();
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("Permission Request Notice");
@@ -171,6 +173,12 @@ public class AdminActivity extends AppCompatActivity {
             }
         });
         builder.setNegativeButton("NO", new DismissClickListener());
+        builder.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                AdminActivity.this.finish();
+            }
+        });
         builder.show();
     }
 
