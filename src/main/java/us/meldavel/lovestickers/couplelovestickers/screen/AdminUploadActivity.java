@@ -158,7 +158,7 @@ public class AdminUploadActivity extends AppCompatActivity {
         // One model per path, in the order received. That order later decides which path becomes
         // part 1, part 2, and so on.
         for(String sticker: stringList){
-            AddStickerModel model = new AddStickerModel(sticker,"sticker"+(stringList.size())+1,sticker.length()/1024);
+            AddStickerModel model = new AddStickerModel(sticker,"sticker"+(listData.size()+1),(int)(new File(sticker).length()/1024));
             listData.add(model);
         }
 
@@ -397,14 +397,16 @@ public class AdminUploadActivity extends AppCompatActivity {
                 d0_2.d(w_2.f.b("text/plain"),packPrivate)).p(new d_2<StickerInfoModelClass>() {
             @Override
             public void a(b_2<StickerInfoModelClass> call, y_2<StickerInfoModelClass> response) {
-                // Nothing further happens when response.a() is false. The loading dialog then
-                // stays up, since only updateInfo dismisses it.
-                if(!response.a())return;
+                // When response.a() is false the loading dialog is closed and the user is told.
+                if(!response.a()){
+                    uploadFailed();
+                    return;
+                }
                 // A null response.b throws AssertionError inside the callback instead of returning
                 // quietly.
                 if(response.b==null) throw new AssertionError();
                 // When isStatus() is false, no records are built, updateInfo is not called and the
-                // loading dialog stays up.
+                // loading dialog is closed with a message.
                 if (response.b.isStatus()) {
                     // Cleared again so the list holds exactly the stickers of this response.
                     mListInfo.clear();
@@ -431,13 +433,16 @@ public class AdminUploadActivity extends AppCompatActivity {
                             updateInfo();
                         }
                     }
+                } else {
+                    uploadFailed();
                 }
             }
 
             @Override
             public void b(b_2<StickerInfoModelClass> call, Throwable t) {
-                // The failure is only logged, and the loading dialog stays on screen.
-                Log.d("dfdgddy",t.getLocalizedMessage());
+                // The failure is logged, and the loading dialog is closed with a message.
+                Log.d("dfdgddy",String.valueOf(t.getLocalizedMessage()));
+                uploadFailed();
             }
         });
     }
@@ -455,8 +460,8 @@ public class AdminUploadActivity extends AppCompatActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         // Transparent window background, so only the loading layout is visible.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
-        // Back presses and outside touches cannot close it. Only a successful updateInfo dismisses
-        // it.
+        // Back presses and outside touches cannot close it. It is dismissed when the upload flow
+        // ends.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.loading_dialog);
         dialog.show();
@@ -3764,7 +3769,7 @@ public class AdminUploadActivity extends AppCompatActivity {
     /**
      * Registers the records built from the upload response. Only a true getStatus() closes the
      * loading dialog, shows "done..", opens HomeActivity and finishes this screen. Every other
-     * outcome leaves the loading dialog on screen.
+     * outcome closes the loading dialog and shows a message.
      */
     public void updateInfo(){
         // Sends mListInfo as it stands. The upload callback calls this only after its loop has
@@ -3772,8 +3777,11 @@ public class AdminUploadActivity extends AppCompatActivity {
         retrofitInstance.retrofitAPI.addStickerInfo(mListInfo).p(new d_2<ResponseModel>() {
             @Override
             public void a(b_2<ResponseModel> call, y_2<ResponseModel> response) {
-                // Nothing further happens when response.a() is false, and the dialog stays up.
-                if(!response.a())return;
+                // When response.a() is false the dialog is closed and the user is told.
+                if(!response.a()){
+                    uploadFailed();
+                    return;
+                }
                 // A null response.b throws AssertionError inside the callback.
                 if(response.b==null)throw new AssertionError();
                 if(response.b.getStatus()){
@@ -3786,15 +3794,24 @@ public class AdminUploadActivity extends AppCompatActivity {
                     // Removes this screen from the back stack, so Back from HomeActivity does not
                     // return to a finished upload.
                     finish();
+                } else {
+                    uploadFailed();
                 }
             }
 
             @Override
             public void b(b_2<ResponseModel> call, Throwable t) {
-                // The failure is only logged.
-                Log.d("dfdg",t.getLocalizedMessage());
+                // The failure is logged, and the dialog is closed with a message.
+                Log.d("dfdg",String.valueOf(t.getLocalizedMessage()));
+                uploadFailed();
             }
         });
+    }
+
+    // Closes the loading dialog and tells the user the upload did not complete.
+    private void uploadFailed(){
+        if(dialog!=null) dialog.dismiss();
+        Toast.makeText(AdminUploadActivity.this,"Upload failed",Toast.LENGTH_SHORT).show();
     }
 
     /**
