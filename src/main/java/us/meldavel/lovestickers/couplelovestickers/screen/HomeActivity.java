@@ -175,9 +175,6 @@ public class HomeActivity extends AppCompatActivity {
         j_2 hostController = new j_2(navHostFragment.getNavController());
         navController2 = hostController;
 
-        // Navigate up at startup, relaunching the task stack when opened from a deep link
-        navController2.navigateUp();
-
         imgHome = view.findViewById(R.id.imgHome_bottom);
         imgSearch = view.findViewById(R.id.imgSearch_bottom);
         imgHeart = findViewById(R.id.imgHeart_bottom); // this is notification screen
