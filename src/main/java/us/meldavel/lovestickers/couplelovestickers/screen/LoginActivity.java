@@ -111,6 +111,7 @@ public class LoginActivity extends AppCompatActivity {
                 public void a(ch.b_2<LoginModelClass> call, y_2<LoginModelClass> response) {
                     // A non-successful HTTP response ends here with no message and no navigation.
                     if (!response.a()) {
+                        dialog.dismiss();
                         return;
                     }
                     assert response.b != null;
@@ -123,6 +124,7 @@ public class LoginActivity extends AppCompatActivity {
                         startActivity(new Intent(LoginActivity.this, HomeActivity.class));
                         dialog.dismiss();
                     } else {
+                        dialog.dismiss();
                         Log.d("FormResult", "Something went Wrong");
                         Toast.makeText(LoginActivity.this, "Something went Wrong", Toast.LENGTH_SHORT).show();
                     }
@@ -130,8 +132,10 @@ public class LoginActivity extends AppCompatActivity {
 
                 @Override
                 public void b(ch.b_2<LoginModelClass> call, Throwable t) {
-                    // Network failures are only logged and no message is shown to the user.
+                    // Network failures are logged and a message is shown to the user.
                     Log.d("@@@", "onResponse:" + t.getLocalizedMessage());
+                    dialog.dismiss();
+                    Toast.makeText(LoginActivity.this, "Something went Wrong", Toast.LENGTH_SHORT).show();
 
                 }
             });
@@ -174,6 +178,7 @@ public class LoginActivity extends AppCompatActivity {
                                 if (isNewUser) {
                                     getUserDetails();
                                 } else {
+                                    dialog.dismiss();
                                     startActivity(new Intent(LoginActivity.this, HomeActivity.class));
                                 }
                             }
