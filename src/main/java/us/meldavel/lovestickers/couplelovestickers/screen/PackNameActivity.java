@@ -103,10 +103,10 @@ public class PackNameActivity extends AppCompatActivity {
 
         Calendar cal = Calendar.getInstance();
         cal.setTime(new Date());
-        // Calendar.MILLISECOND holds only the 0–999 part of the current second, so a time of
-        // 12:00:00.347 gives "stk347.webp". The name is fixed once per activity instance, so every
-        // conversion started here writes the same file name.
-        mName = "stk" + cal.get(Calendar.MILLISECOND) + ".webp";
+        // The name uses the full epoch time in milliseconds, e.g. "stk1700000000347.webp". The name
+        // is fixed once per activity instance, so every conversion started here writes the same
+        // file name.
+        mName = "stk" + cal.getTimeInMillis() + ".webp";
 
         // A stored pack name means the pack already exists: convert the sticker right away
         if (packName.equals("")) {
