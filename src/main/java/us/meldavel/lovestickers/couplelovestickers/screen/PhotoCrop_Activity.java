@@ -132,6 +132,9 @@ public class PhotoCrop_Activity extends AppCompatActivity {
         lLayoutManualCrop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mBitmap == null) {
+                    return;
+                }
                 imgManual.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.ted_image_picker_primary));
                 imgCrop.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.black));
                 tvManual.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.ted_image_picker_primary));
@@ -152,6 +155,9 @@ public class PhotoCrop_Activity extends AppCompatActivity {
         lLayoutSquareCrop.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mBitmap == null) {
+                    return;
+                }
                 imgCrop.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.ted_image_picker_primary));
                 imgManual.setColorFilter(ContextCompat.getColor(getApplicationContext(), R.color.black));
                 tvCrop.setTextColor(ContextCompat.getColor(getApplicationContext(), R.color.ted_image_picker_primary));
@@ -177,6 +183,9 @@ public class PhotoCrop_Activity extends AppCompatActivity {
         tvContinue.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mBitmap == null) {
+                    return;
+                }
                 // Continues with whatever cropped.png currently holds. openFilePicker writes it,
                 // and each crop overwrites it.
                 Intent intent = new Intent(PhotoCrop_Activity.this, VideoDecoActivity.class);
@@ -222,7 +231,8 @@ public class PhotoCrop_Activity extends AppCompatActivity {
 
                     @Override
                     public void b(Exception e) {
-                        Log.d("autoError", e.getLocalizedMessage());
+                        dialog.dismiss();
+                        Log.d("autoError", String.valueOf(e.getLocalizedMessage()));
                     }
                 };
 
@@ -285,7 +295,7 @@ public class PhotoCrop_Activity extends AppCompatActivity {
                     }
                 }
                 // Success and failure both report through callback. Only a() saves a file and
-                // moves on. b() only logs.
+                // moves on. b() logs and closes the loading dialog.
                 task.addOnSuccessListener(new hf.a_2(bitmap1, callback)).addOnFailureListener(new l_2(callback, 2));
             }
         });
@@ -336,6 +346,10 @@ public class PhotoCrop_Activity extends AppCompatActivity {
         s3.c_2.a(cmd, new s3.b_2() {
             @Override
             public void a(int returnCode) {
+                if (returnCode != 0) {
+                    dialog.dismiss();
+                    return;
+                }
 
                 // Runs on the command's completion and reads back the file the command wrote.
                 mBitmap = BitmapFactory.decodeFile(new File(getApplicationContext().getCacheDir(), "/folder") + "/cropped.png");
@@ -395,13 +409,17 @@ public class PhotoCrop_Activity extends AppCompatActivity {
 
         Canvas canvas = new Canvas(cs);
 
-        // The path has no moveTo, so its first segment runs from (0,0) to the first point.
+        // The path starts at the first point, so no segment runs from (0,0).
         Path path = new Path();
 
         List<Point> points = mCropView.getPoints();
 
         for (int i = 0; i < points.size(); i++) {
-            path.lineTo(points.get(i).x, points.get(i).y);
+            if (i == 0) {
+                path.moveTo(points.get(i).x, points.get(i).y);
+            } else {
+                path.lineTo(points.get(i).x, points.get(i).y);
+            }
         }
 
         Paint paint = new Paint();
@@ -434,8 +452,7 @@ public class PhotoCrop_Activity extends AppCompatActivity {
             if (file.exists()) {
                 file.delete();
             }
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 // PNG is lossless, so the quality argument has no effect on the output.
                 bitmap1.compress(Bitmap.CompressFormat.PNG, 80, out);
                 out.flush();
@@ -470,8 +487,7 @@ public class PhotoCrop_Activity extends AppCompatActivity {
                 if (file.exists()) {
                     file.delete();
                 }
-                try {
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
                     bitmap1.compress(Bitmap.CompressFormat.PNG, 80, out);
                     out.flush();
                     out.close();
@@ -531,8 +547,7 @@ public class PhotoCrop_Activity extends AppCompatActivity {
                 file.delete();
             }
 
-            try {
-                FileOutputStream out = new FileOutputStream(file);
+            try (FileOutputStream out = new FileOutputStream(file)) {
                 // PNG ignores the quality value, so 50 here gives the same pixels as 100.
                 bitmap.compress(Bitmap.CompressFormat.PNG, 50, out);
                 out.flush();
@@ -548,7 +563,7 @@ public class PhotoCrop_Activity extends AppCompatActivity {
 
 
         } catch (Exception e) {
-
+            dialog.dismiss();
         }
 
     }
@@ -610,8 +625,7 @@ public class PhotoCrop_Activity extends AppCompatActivity {
         if (file.exists()) {
             file.delete();
         }
-        try {
-            FileOutputStream out = new FileOutputStream(file);
+        try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
@@ -621,6 +635,7 @@ public class PhotoCrop_Activity extends AppCompatActivity {
             startActivity(intent);
         } catch (Exception e) {
             e.printStackTrace();
+            dialog.dismiss();
         }
 
 
