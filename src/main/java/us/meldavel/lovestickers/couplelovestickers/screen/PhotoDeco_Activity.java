@@ -242,7 +242,7 @@ public class PhotoDeco_Activity extends AppCompatActivity {
     public void imgClick(ImageView img) {
         img.bringToFront();
         img.setOnTouchListener(new Christmas_MultiTouchListener(imgRemove, cons_move, linearRemove));
-        bottomSheetDialog.hide();
+        bottomSheetDialog.dismiss();
 
     }
 
