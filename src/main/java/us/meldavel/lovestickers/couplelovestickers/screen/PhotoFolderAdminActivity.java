@@ -38,7 +38,8 @@ public class PhotoFolderAdminActivity extends AppCompatActivity {
     public String packType="";
     /**
      * Registers one folder of animated WebP files. The LIKE '%dir%' match also includes subfolders
-     * and any path that contains the name. Callers pass the parent of a file that already passed
+     * and any path that contains the name; only files directly in the folder are kept. Callers
+     * pass the parent of a file that already passed
      * checkAnim, so allFiles2 is not empty when get(0) runs.
      */
     private void getFile2(String directoryName) {
@@ -67,7 +68,9 @@ public class PhotoFolderAdminActivity extends AppCompatActivity {
             // Column 0 of the projection is DATA, so this returns the same value as the line
             // above.
             PathOfImage = cursor.getString(0);
-            if (PathOfImage.endsWith("webp") && checkAnim(PathOfImage)) {
+            if (PathOfImage.endsWith("webp")
+                    && PathOfImage.substring(0, PathOfImage.lastIndexOf('/')).equals(directoryName)
+                    && checkAnim(PathOfImage)) {
                 allFiles2.add(PathOfImage);
                 PathOfImage.substring(0, PathOfImage.lastIndexOf('/'));
                 // Reversing after every add leaves the newest file first. Adding a, b, c gives
@@ -75,6 +78,7 @@ public class PhotoFolderAdminActivity extends AppCompatActivity {
                 Collections.reverse(allFiles2);
             }
         }
+        cursor.close();
 
         // allList is the set of folders already registered. It is checked here and by the callers
         // so each folder is queried and added only once.
@@ -119,12 +123,15 @@ public class PhotoFolderAdminActivity extends AppCompatActivity {
         while (cursor.moveToNext()) {
             PathOfImage = cursor.getString(column_index_data);
             PathOfImage = cursor.getString(0);
-            if (PathOfImage.endsWith("webp") && !checkAnim(PathOfImage)) {
+            if (PathOfImage.endsWith("webp")
+                    && PathOfImage.substring(0, PathOfImage.lastIndexOf('/')).equals(directoryName)
+                    && !checkAnim(PathOfImage)) {
                 allFiles2.add(PathOfImage);
                 PathOfImage.substring(0, PathOfImage.lastIndexOf('/'));
                 Collections.reverse(allFiles2);
             }
         }
+        cursor.close();
 
         if (!allList.contains(directoryName)) {
             allList.add(directoryName);
@@ -208,6 +215,7 @@ public class PhotoFolderAdminActivity extends AppCompatActivity {
 
             }
         }
+        cursor.close();
     }
 
     /**
@@ -248,6 +256,7 @@ public class PhotoFolderAdminActivity extends AppCompatActivity {
 
             }
         }
+        cursor.close();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
