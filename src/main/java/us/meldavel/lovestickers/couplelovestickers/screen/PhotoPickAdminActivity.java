@@ -107,6 +107,7 @@ public class PhotoPickAdminActivity extends AppCompatActivity {
                 }
             }
         }
+        cursor.close();
     }
 
     /**
@@ -142,6 +143,7 @@ public class PhotoPickAdminActivity extends AppCompatActivity {
                 }
             }
         }
+        cursor.close();
     }
 
     // Reads the RIFF/WEBP header and checks for an ANIM chunk
