@@ -135,7 +135,7 @@ public class VideoDecoActivity extends AppCompatActivity {
                 // Same time window as the first trim, but without the fps filter or -crf, so it
                 // keeps the source frame rate. The result goes to trimvidnor.mp4 for on-screen
                 // playback.
-                String[] com = {"-ss", "00:00:" + finalMin, "-to", "00:00:" + finalMax, "-i", vidPath, "-preset", "ultrafast", "-an", folder + "/trimvidnor.mp4"};
+                String[] com = {"-ss", finalMin, "-to", finalMax, "-i", vidPath, "-preset", "ultrafast", "-an", folder + "/trimvidnor.mp4"};
                 TrimVideo2(com);
 
             }
@@ -376,9 +376,9 @@ public class VideoDecoActivity extends AppCompatActivity {
                         }
                     }
                     // ffmpeg-style arguments. Cuts [finalMin, finalMax] from vidPath at 10 fps,
-                    // -crf 37, with no audio. The times go into the seconds field, e.g.
-                    // "00:00:0.7". saveBitmap later overlays the stickers onto this file.
-                    String[] com = {"-ss", "00:00:" + finalMin, "-to", "00:00:" + finalMax, "-i", vidPath, "-vf", "fps=" + 10, "-crf", "37", "-preset", "ultrafast", "-an", folder + "/trimvid.mp4"};
+                    // -crf 37, with no audio. The times are passed as plain seconds, e.g.
+                    // "0.7". saveBitmap later overlays the stickers onto this file.
+                    String[] com = {"-ss", finalMin, "-to", finalMax, "-i", vidPath, "-vf", "fps=" + 10, "-crf", "37", "-preset", "ultrafast", "-an", folder + "/trimvid.mp4"};
                     TrimVideo(com);
                 }
             }, 1000);
@@ -502,7 +502,9 @@ public class VideoDecoActivity extends AppCompatActivity {
         }
         // Every branch assigned videoView, so this cannot be null. In "Animated" mode TrimVideo2's
         // callback makes it visible again once trimming ends.
-        videoView.setVisibility(View.GONE);
+        if (!stickerType.equals("AnimatedGif")) {
+            videoView.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -538,6 +540,7 @@ public class VideoDecoActivity extends AppCompatActivity {
             compVid(com);
 
         } catch (IOException e) {
+            dialog.dismiss();
             Log.e("GREC", e.getMessage(), e);
         }
     }
@@ -658,7 +661,7 @@ public class VideoDecoActivity extends AppCompatActivity {
         // Placed emoji get Christmas_MultiTouchListener, while the sticker and video use
         // Christmas_MultiTouchListner2.
         img.setOnTouchListener(new Christmas_MultiTouchListener(imgRemove, cons_move, linearRemove));
-        bottomSheetDialog.hide();
+        bottomSheetDialog.dismiss();
     }
 
     @Override
@@ -705,6 +708,7 @@ public class VideoDecoActivity extends AppCompatActivity {
             Intent intent = new Intent(VideoDecoActivity.this, PackNameActivity.class);
             startActivity(intent);
         } catch (Exception e) {
+            dialog.dismiss();
             e.printStackTrace();
         }
     }
