@@ -154,25 +154,24 @@ public class StickerHomeActivityTG extends AppCompatActivity {
         // and still takes the padding branch.
         int nStickers = endIndex - startIndex;
 
+        String localPackName = packName + " • " + getResources().getString(R.string.app_name);
+        // One StickerPack is added per batch, so stickerPacks.get(0) below is the entry added
+        // here and receives the stickers of every file in the range.
+        stickerPacks.add(new StickerPack(
+                stickerPackIf,
+                packName,
+                localPackName,
+                "try.png",
+                "tt.ggg@gg",
+                ("ff.com"),
+                "",
+                "",
+                isAnimated,
+                stickerPath,
+                "Telegram"
+        ));
+
         for (int j = startIndex; j <= endIndex; j++) {
-
-
-            String localPackName = packName + " • " + getResources().getString(R.string.app_name);
-            // One StickerPack is added per file index, so stickerPacks.get(j - startIndex) below
-            // is the entry added in this iteration.
-            stickerPacks.add(new StickerPack(
-                    stickerPackIf,
-                    packName,
-                    localPackName,
-                    "try.png",
-                    "tt.ggg@gg",
-                    ("ff.com"),
-                    "",
-                    "",
-                    isAnimated,
-                    stickerPath,
-                    "Telegram"
-            ));
 
 
             // Small packs are padded with placeholder stickers.
@@ -214,14 +213,13 @@ public class StickerHomeActivityTG extends AppCompatActivity {
 
             Log.d("msgg", fList[j].getName());
 
-            LocalStore.put(packTitle, mStickers);
-            // The store link is built from this app's own package name.
-            stickerPacks.get(j - startIndex).setAndroidPlayStoreLink("http://play.google.com/store/apps/details?id="
-                    + getApplicationContext().getPackageName());
-            stickerPacks.get(j - startIndex).setStickers((List) android.support.v4.media.a_2.c(packTitle));
-            mStickers.clear();
-
         }
+        LocalStore.put(packTitle, mStickers);
+        // The store link is built from this app's own package name.
+        stickerPacks.get(0).setAndroidPlayStoreLink("http://play.google.com/store/apps/details?id="
+                + getApplicationContext().getPackageName());
+        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(packTitle));
+        mStickers.clear();
         LocalStore.put("sticker_packs", stickerPacks);
         Intent intent = new Intent();
         // Request code 200 ties the result to onActivityResult, which sends the next batch.
@@ -469,7 +467,9 @@ public class StickerHomeActivityTG extends AppCompatActivity {
             // Sending starts at the first batch; the rest are sent one at a time from
             // onActivityResult.
             stickerIndex = 0;
-            createJson2(0);
+            if (!stickerAddCounts.isEmpty()) {
+                createJson2(0);
+            }
 
 
         });
