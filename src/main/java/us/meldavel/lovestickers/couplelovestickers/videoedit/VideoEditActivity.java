@@ -45,6 +45,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -272,7 +273,7 @@ public class VideoEditActivity extends AppCompatActivity {
             float videoDurationInSeconds = Float.parseFloat(finalMax) - minTime;
             // The duration is rounded to one decimal place. For example, a range of 2.0 to 5.27
             // gives 3.27, stored as 3.3, which later yields 33 frames.
-            String formattedDuration = new DecimalFormat("#.#").format(videoDurationInSeconds);
+            String formattedDuration = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(videoDurationInSeconds);
             vidTimer = Float.parseFloat(formattedDuration);
             dialog.show();
 
@@ -394,7 +395,7 @@ public class VideoEditActivity extends AppCompatActivity {
                     // filter shrinks the clip to fit 720 x 720 keeping its aspect ratio, pads the
                     // rest with fully transparent pixels centred by -1:-1, and resamples to 10 fps
                     // to match targetFps. -loop 0 makes the WebP repeat forever.
-                    String[] command = {"-ss", "00:00:" + finalMin, "-to", "00:00:" + finalMax, "-i", vidPath, "-vf","scale=720:720:force_original_aspect_ratio=decrease,format=rgba,pad=720:720:-1:-1:color=#00000000,fps=10", "-loop", "0", "-preset", "default", "-q:v","70", folder + "/trimvidnor.webp"};
+                    String[] command = {"-ss", finalMin, "-to", finalMax, "-i", vidPath, "-vf","scale=720:720:force_original_aspect_ratio=decrease,format=rgba,pad=720:720:-1:-1:color=#00000000,fps=10", "-loop", "0", "-preset", "default", "-q:v","70", folder + "/trimvidnor.webp"};
                     TrimVideo2(command);
                 }
             }, 1000);
@@ -509,7 +510,7 @@ public class VideoEditActivity extends AppCompatActivity {
                 // so it is used as milliseconds. If reading throws, vidTimer stays 0.
                 float gifDuration = VideoUtils.getVideoDuration(folder + "/trimvid.mp4");
                 float videoDurationInSeconds = gifDuration / 1000;
-                String formattedDuration = new DecimalFormat("#.#").format(videoDurationInSeconds);
+                String formattedDuration = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(videoDurationInSeconds);
                 vidTimer = Float.parseFloat(formattedDuration);
                 Log.d("videoDuration", "" + vidTimer);
 
@@ -683,6 +684,7 @@ public class VideoEditActivity extends AppCompatActivity {
 
                                 @Override
                                 public void b() {
+                                    dialog.dismiss();
                                 }
                             }).into(imgSticker);
                 }
@@ -708,6 +710,7 @@ public class VideoEditActivity extends AppCompatActivity {
 
                                 @Override
                                 public void b() {
+                                    dialog.dismiss();
                                 }
                             }).into(imgSticker);
                 }
@@ -916,7 +919,7 @@ public class VideoEditActivity extends AppCompatActivity {
         imgClick.setOnTouchListener(new Christmas_MultiTouchListener(imgRemove, cons_move, linearRemove));
         // bottomSheetDialog is only set once the emoji sheet has been opened, so this must be
         // reached from that sheet.
-        bottomSheetDialog.hide();
+        bottomSheetDialog.dismiss();
     }
 
     @Override
