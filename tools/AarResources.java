@@ -89,6 +89,7 @@ public class AarResources {
     for (int i = 0; i < appRes.size(); i++) {  // app res gets the same rewrites (navigation, @id/, <id>, ...)
       Path out = T.resolve("app-res/" + i);
       copyRes(appRes.get(i), out, fwAttrs, macros);
+      resolveMacros(macros);
       inlineMacros(out, macros);
       cmd.add("-S"); cmd.add(out.toString());
     }
