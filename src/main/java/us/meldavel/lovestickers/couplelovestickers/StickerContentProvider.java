@@ -26,8 +26,9 @@ import java.util.Map;
 
 /**
  * The sticker provider WhatsApp reads after an ENABLE_STICKER_PACK intent: metadata, metadata/<id>, stickers/<id> and
- * the files stickers_asset/<id>/<file>. Packs are the StickerPacks kept by Hawk under "sticker_packs", one entry per
- * sticker file, merged here by identifier; a pack id not among them gets its sticker list from Hawk under the id.
+ * the files stickers_asset/<id>/<file>. Packs are the StickerPacks kept by Hawk under "sticker_packs", where a pack added
+ * again stands later in the list and is the one read; a pack id not among them gets its sticker list from Hawk under
+ * the id.
  * Telegram packs keep their files in their own folder, the others under cacheDir/stickers_asset/<id>/ with the tray
  * in try/. The placeholder test.webp comes from the app's assets.
  */
@@ -110,13 +111,10 @@ public class StickerContentProvider extends ContentProvider {
         List<StickerPack> stored = Hawk.get("sticker_packs", new ArrayList<StickerPack>());
         Map<String, StickerPack> packs = new LinkedHashMap<>();
         for (StickerPack pack : stored) {
-            StickerPack first = packs.get(pack.identifier);
-            if (first == null) {
-                pack.stickers = pack.stickers == null ? new ArrayList<>() : new ArrayList<>(pack.stickers);
-                packs.put(pack.identifier, pack);
-            } else if (pack.stickers != null) {
-                first.stickers.addAll(pack.stickers);
+            if (pack.stickers == null) {
+                pack.stickers = new ArrayList<>();
             }
+            packs.put(pack.identifier, pack);
         }
         return new ArrayList<>(packs.values());
     }
