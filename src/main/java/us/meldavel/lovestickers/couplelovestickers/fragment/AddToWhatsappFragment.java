@@ -403,8 +403,10 @@ public class AddToWhatsappFragment extends Fragment {
 
                                 // An existing pack folder is taken as a finished earlier download
                                 // and reused without fetching. myList.get(0) needs at least one
-                                // sticker, so an empty pack throws here.
-                                if (!file.exists()) {
+                                // sticker, so an empty pack is only reported.
+                                if (myList.isEmpty()) {
+                                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                                } else if (!file.exists()) {
                                     downloadDialog.show();
                                     saveTry(myList
                                             .get(0));
@@ -1416,7 +1418,9 @@ public class AddToWhatsappFragment extends Fragment {
                 File file = new File(path,
                         "/" + identity);
 
-                if (!file.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!file.exists()) {
                     downloadDialog.show();
                     saveTry(myList
                             .get(0));
@@ -1496,7 +1500,9 @@ public class AddToWhatsappFragment extends Fragment {
                 File file = new File(path,
                         "/" + identity);
 
-                if (!file.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!file.exists()) {
                     downloadDialog.show();
                     saveTry(myList
                             .get(0));

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -490,7 +491,9 @@ public class BabyFragment extends Fragment implements IMethodCaller {
                 // built straight from the cache.
                 File f2 = new File(path, "/" + identity);
 
-                if (!f2.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!f2.exists()) {
                     downloadDialog.show();
                     // Needs at least one sticker, because myList.get(0) is read before anything is
                     // downloaded.
@@ -564,7 +567,9 @@ public class BabyFragment extends Fragment implements IMethodCaller {
 
                 File f2 = new File(path, "/" + identity);
 
-                if (!f2.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!f2.exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
 
@@ -700,7 +705,9 @@ public class BabyFragment extends Fragment implements IMethodCaller {
 
                         File f2 = new File(path, "/" + identity);
 
-                        if (!f2.exists()) {
+                        if (myList.isEmpty()) {
+                            Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                        } else if (!f2.exists()) {
                             downloadDialog.show();
                             saveTry(myList.get(0));
 

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -244,7 +245,9 @@ public class CuteFragment extends Fragment implements IMethodCaller {
                 stickerPacks = new ArrayList<>();
 
 
-                if (!(new File(path, "/" + identity)).exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!(new File(path, "/" + identity)).exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -485,7 +488,9 @@ public class CuteFragment extends Fragment implements IMethodCaller {
                 stickerPacks = new ArrayList<>();
 
 
-                if (!(new File(path, "/" + identity)).exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!(new File(path, "/" + identity)).exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -554,7 +559,9 @@ public class CuteFragment extends Fragment implements IMethodCaller {
                 stickerPacks = new ArrayList<>();
 
 
-                if (!(new File(path, "/" + identity)).exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!(new File(path, "/" + identity)).exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {

@@ -274,7 +274,9 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
                     return;
                 }
 
-                if (!new File(path, "/" + identity).exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!new File(path, "/" + identity).exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -345,7 +347,9 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
                         return;
                     }
 
-                    if (!new File(path, "/" + identity).exists()) {
+                    if (myList.isEmpty()) {
+                        Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                    } else if (!new File(path, "/" + identity).exists()) {
                         downloadDialog.show();
                         saveTry(myList.get(0));
                     } else {
@@ -410,7 +414,9 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
                         return;
                     }
 
-                    if (!new File(path, "/" + identity).exists()) {
+                    if (myList.isEmpty()) {
+                        Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                    } else if (!new File(path, "/" + identity).exists()) {
                         downloadDialog.show();
                         saveTry(myList.get(0));
                     } else {

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -400,7 +401,9 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
 
                 stickerPacks = new ArrayList<>();
 
-                if (!new File(path, "/" + identity).exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!new File(path, "/" + identity).exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -470,7 +473,9 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
 
                 stickerPacks = new ArrayList<>();
 
-                if (!new File(path, "/" + identity).exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!new File(path, "/" + identity).exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -610,7 +615,9 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
 
                         stickerPacks = new ArrayList<>();
 
-                        if (!new File(path, "/" + identity).exists()) {
+                        if (myList.isEmpty()) {
+                            Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                        } else if (!new File(path, "/" + identity).exists()) {
                             downloadDialog.show();
 
                             saveTry(myList.get(0));

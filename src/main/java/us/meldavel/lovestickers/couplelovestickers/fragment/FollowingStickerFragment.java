@@ -16,6 +16,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -288,7 +289,9 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
                 stickerPacks = new ArrayList<>();
 
                 File checkfile = new File(path, "/" + identity);
-                if (!checkfile.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!checkfile.exists()) {
 
                     downloadDialog.show();
 
@@ -361,7 +364,9 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
                 stickerPacks = new ArrayList<>();
 
                 File checkfile = new File(path, "/" + identity);
-                if (!checkfile.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!checkfile.exists()) {
 
                     downloadDialog.show();
 
@@ -496,7 +501,9 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
                         stickerPacks = new ArrayList<>();
 
                         File checkfile = new File(path, "/" + identity);
-                        if (!checkfile.exists()) {
+                        if (myList.isEmpty()) {
+                            Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                        } else if (!checkfile.exists()) {
 
                             downloadDialog.show();
 

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -240,7 +241,9 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
                 // If the folder already exists, the download is skipped and the files from an
                 // earlier add are reused.
                 File file = new File(path, "/" + identity);
-                if (!file.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!file.exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
 
@@ -306,7 +309,9 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
 
 
                 File file = new File(path, "/" + identity);
-                if (!file.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!file.exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
 
@@ -447,7 +452,9 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
                         stickerPacks = new ArrayList<>();
 
                         File file = new File(path, "/" + identity);
-                        if (!file.exists()) {
+                        if (myList.isEmpty()) {
+                            Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                        } else if (!file.exists()) {
                             downloadDialog.show();
                             saveTry(myList.get(0));
 

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -391,7 +392,9 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
                     mEmojis.add("");
                     stickerPacks = new ArrayList<>();
 
-                    if (!new File(path + "/" + identity).exists()) {
+                    if (myList.isEmpty()) {
+                        Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                    } else if (!new File(path + "/" + identity).exists()) {
                         downloadDialog.show();
                         saveTry(myList.get(0));
                     } else {
@@ -449,7 +452,9 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
                 mEmojis.add("");
                 stickerPacks = new ArrayList<>();
 
-                if (!new File(path + "/" + identity).exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!new File(path + "/" + identity).exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -510,7 +515,9 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
                 mEmojis.add("");
                 stickerPacks = new ArrayList<>();
 
-                if (!new File(path + "/" + identity).exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!new File(path + "/" + identity).exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -346,7 +347,9 @@ public class LoveFragment extends Fragment implements IMethodCaller {
                     return;
                 }
 
-                if (!new File(path, "/" + identity).exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!new File(path, "/" + identity).exists()) {
                     downloadDialog.show();
 
                     saveTry(myList.get(0));
@@ -414,7 +417,9 @@ public class LoveFragment extends Fragment implements IMethodCaller {
                     return;
                 }
 
-                if (!new File(path, "/" + identity).exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!new File(path, "/" + identity).exists()) {
                     downloadDialog.show();
 
                     saveTry(myList.get(0));
@@ -544,7 +549,9 @@ public class LoveFragment extends Fragment implements IMethodCaller {
                             return;
                         }
 
-                        if (!new File(path, "/" + identity).exists()) {
+                        if (myList.isEmpty()) {
+                            Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                        } else if (!new File(path, "/" + identity).exists()) {
                             downloadDialog.show();
 
                             saveTry(myList.get(0));

@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -215,7 +216,9 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
                 if (!isInsidePath(path, identity)) {
                     return;
                 }
-                if (!new File(path, "/" + identity).exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!new File(path, "/" + identity).exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -279,7 +282,9 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
                 if (!isInsidePath(path, identity)) {
                     return;
                 }
-                if (!new File(path, "/" + identity).exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!new File(path, "/" + identity).exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
 
@@ -578,7 +583,9 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
                         if (!isInsidePath(path, identity)) {
                             return;
                         }
-                        if (!new File(path, "/" + identity).exists()) {
+                        if (myList.isEmpty()) {
+                            Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                        } else if (!new File(path, "/" + identity).exists()) {
                             downloadDialog.show();
                             saveTry(myList.get(0));
                         } else {

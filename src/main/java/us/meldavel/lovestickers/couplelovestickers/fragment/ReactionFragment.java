@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
@@ -254,7 +255,9 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
                 if (!isInsideDirectory(new File(path), newFile)) {
                     return;
                 }
-                if (!newFile.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!newFile.exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -320,7 +323,9 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
                     return;
                 }
 
-                if (!newFile.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!newFile.exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -387,7 +392,9 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
                     return;
                 }
 
-                if (!newFile.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!newFile.exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -392,7 +393,9 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                 stickerPacks = new ArrayList<>();
 
                 File dummyImage = new File(path, "/" + identity);
-                if (!dummyImage.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!dummyImage.exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -463,7 +466,9 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                 stickerPacks = new ArrayList<>();
 
                 File dummyImage = new File(path, "/" + identity);
-                if (!dummyImage.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!dummyImage.exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -513,7 +518,9 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                 stickerPacks = new ArrayList<>();
 
                 File dummyImage = new File(path, "/" + identity);
-                if (!dummyImage.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!dummyImage.exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {

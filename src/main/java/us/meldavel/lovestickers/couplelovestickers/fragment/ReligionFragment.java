@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
@@ -201,7 +202,9 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                 if (!isInsideDir(new File(path), directory)) {
                     return;
                 }
-                if (!directory.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!directory.exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -261,7 +264,9 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                 if (!isInsideDir(new File(path), directory)) {
                     return;
                 }
-                if (!directory.exists()) {
+                if (myList.isEmpty()) {
+                    Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                } else if (!directory.exists()) {
                     downloadDialog.show();
                     saveTry(myList.get(0));
                 } else {
@@ -380,7 +385,9 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                         if (!isInsideDir(new File(path), directory)) {
                             return;
                         }
-                        if (!directory.exists()) {
+                        if (myList.isEmpty()) {
+                            Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+                        } else if (!directory.exists()) {
                             downloadDialog.show();
                             saveTry(myList.get(0));
                         } else {
