@@ -480,7 +480,7 @@ public class AnimatedStickerTG {
                     });
 
         } catch (IOException e) {
-            Log.d("dfdr", e.getLocalizedMessage());
+            Log.d("dfdr", String.valueOf(e.getLocalizedMessage()));
         }
     }
 

@@ -414,7 +414,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void b(ch.b_2<GetUserModelClass> call, Throwable t) {
-                Log.d("mError", t.getLocalizedMessage());
+                Log.d("mError", String.valueOf(t.getLocalizedMessage()));
 
             }
         });
@@ -617,7 +617,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void b(ch.b_2<ResponseModel> call, Throwable t) {
-                Log.d("mError", t.getLocalizedMessage());
+                Log.d("mError", String.valueOf(t.getLocalizedMessage()));
             }
         });
 

@@ -300,7 +300,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void b(ch.b_2<GetUserModelClass> call, Throwable t) {
-                Log.d("mError", t.getLocalizedMessage());
+                Log.d("mError", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

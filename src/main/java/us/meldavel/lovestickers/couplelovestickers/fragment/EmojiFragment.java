@@ -461,7 +461,7 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void onFailure(Call<GetUserModelClass> call, Throwable throwable) {
-                Log.d("mError", throwable.getLocalizedMessage());
+                Log.d("mError", String.valueOf(throwable.getLocalizedMessage()));
             }
         });
     }

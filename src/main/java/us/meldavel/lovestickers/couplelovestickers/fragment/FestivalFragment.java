@@ -520,7 +520,7 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void b(@NonNull ch.b_2<GetUserModelClass> call, @NonNull Throwable t) {
-                Log.d("mError", t.getLocalizedMessage());
+                Log.d("mError", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -539,7 +539,7 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void b(@NonNull ch.b_2<ResponseModel> call, @NonNull Throwable t) {
-                Log.d("mError", t.getLocalizedMessage());
+                Log.d("mError", String.valueOf(t.getLocalizedMessage()));
 
             }
         });

@@ -412,7 +412,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
 
             @Override
             public void b(@NonNull ch.b_2<GetUserModelClass> call, @NonNull Throwable t) {
-                Log.d("mError", t.getLocalizedMessage());
+                Log.d("mError", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

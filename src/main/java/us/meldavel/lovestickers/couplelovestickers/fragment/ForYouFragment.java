@@ -360,7 +360,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void b(ch.b_2<GetUserModelClass> call, Throwable t) {
-                Log.d("mError", t.getLocalizedMessage());
+                Log.d("mError", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

@@ -325,7 +325,7 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void b(ch.b_2<ResponseModel> call, Throwable t) {
-                Log.d("mError",t.getLocalizedMessage());
+                Log.d("mError",String.valueOf(t.getLocalizedMessage()));
             }
         });
         loadingDialog.show();
@@ -566,7 +566,7 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void b(ch.b_2<GetUserModelClass> call, Throwable t) {
-                Log.d("mError",t.getLocalizedMessage());
+                Log.d("mError",String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

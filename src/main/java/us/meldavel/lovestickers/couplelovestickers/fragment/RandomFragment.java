@@ -328,7 +328,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
             }
             @Override
             public void b(ch.b_2<GetUserModelClass> call, Throwable t) {
-                Log.d("mError",t.getLocalizedMessage());
+                Log.d("mError",String.valueOf(t.getLocalizedMessage()));
             }
         });
     }

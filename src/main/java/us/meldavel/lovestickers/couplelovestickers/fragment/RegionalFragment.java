@@ -565,7 +565,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
 
             @Override
             public void b(@NonNull ch.b_2<GetUserModelClass> call, @NonNull Throwable t) {
-                Log.d("mError", t.getLocalizedMessage());
+                Log.d("mError", String.valueOf(t.getLocalizedMessage()));
             }
         });
     }
@@ -580,7 +580,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
 
         @Override
         public void b(@NonNull ch.b_2<ResponseModel> call, @NonNull Throwable t) {
-            Log.d("mError", t.getLocalizedMessage());
+            Log.d("mError", String.valueOf(t.getLocalizedMessage()));
         }
     }
 

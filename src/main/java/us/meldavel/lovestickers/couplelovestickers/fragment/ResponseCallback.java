@@ -15,7 +15,7 @@ import us.meldavel.lovestickers.couplelovestickers.apimodels.ResponseModel;
 public final class ResponseCallback implements d_2<ResponseModel> {
     @Override
     public final void b(b_2<ResponseModel> call, Throwable t) {
-        Log.d("mError", t.getLocalizedMessage());
+        Log.d("mError", String.valueOf(t.getLocalizedMessage()));
     }
 
     @Override

@@ -24,6 +24,6 @@ public final class StickerViewCallback implements d_2<ResponseModel> {
     public void b(b_2<ResponseModel> call, Throwable t) {
         // On failure the call is only logged; nothing is retried.
         String str = "mError";
-        Log.d(str, t.getLocalizedMessage());
+        Log.d(str, String.valueOf(t.getLocalizedMessage()));
     }
 }

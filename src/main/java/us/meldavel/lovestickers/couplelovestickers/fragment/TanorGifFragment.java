@@ -348,7 +348,7 @@ public class TanorGifFragment extends Fragment {
 
             @Override
             public void b(@NonNull b_2<Root> call, @NonNull Throwable t) {
-                Log.d("dfdfff", t.getLocalizedMessage());
+                Log.d("dfdfff", String.valueOf(t.getLocalizedMessage()));
                 c_2.m(t, requireActivity(), Toast.LENGTH_SHORT);
             }
         });

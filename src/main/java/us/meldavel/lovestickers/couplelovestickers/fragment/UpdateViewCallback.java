@@ -20,6 +20,6 @@ public final class UpdateViewCallback implements d_2<ResponseModel> {
 
     @Override
     public final void b(b_2<ResponseModel> call, Throwable t) {
-        Log.d("mError", t.getLocalizedMessage());
+        Log.d("mError", String.valueOf(t.getLocalizedMessage()));
     }
 }
