@@ -251,7 +251,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
         // A single StickerPack is added, and the stickers of every entry below are collected
         // into it.
         stickerPacks.add(new StickerPack(identity, PackName,
-                getResources().getString(R.string.app_name)+ " \u2022 "  + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
+                getResources().getString(R.string.app_name)+ (authorName != null ? " \u2022 "  + authorName : ""), "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
         for (int x = 0; x < f4.length; x++) {
             // Two entries means the try folder plus one .webp. That sticker is added with two
             // "test.webp" fillers, giving 1 + 2 = 3 stickers.
@@ -400,6 +400,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
      * value it holds by the time it runs.
      */
     private void getAuthorDetails(String userId) {
+        authorName = null;
 
         retrofitInstance.retrofitAPI.getUserById(userId).p(new ch.d_2<GetUserModelClass>() {
             @Override

@@ -289,6 +289,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
      * authorName is set only on a successful response; failures are only logged.
      */
     private void getAuthorDetails(String userId) {
+        authorName = null;
         retrofitInstance.retrofitAPI.getUserById(userId).p(new ch.d_2<GetUserModelClass>() {
             @Override
             public void a(ch.b_2<GetUserModelClass> call, y_2<GetUserModelClass> response) {
@@ -413,7 +414,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
         // throws NullPointerException.
         File[] files = f.listFiles();
 
-        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "contact@publisher.example", "publisher.example", "", "", isAnimated, "", ""));
+        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + (authorName != null ? " • " + authorName : ""), "try.png", "contact@publisher.example", "publisher.example", "", "", isAnimated, "", ""));
         for (int i = 0; i < files.length; i++) {
 
             // The try folder is one of the entries, so 2 means one sticker file and 3 means two.

@@ -263,6 +263,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
 
 
     private void getAuthorDetails(String userid) {
+        authorName = null;
 
         retrofitInstance.retrofitAPI.getUserById(userid).p(new ch.d_2<GetUserModelClass>() {
             @Override
@@ -390,7 +391,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
 
         File png[] = new File(path + "/" + identity).listFiles();
 
-        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
+        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + (authorName != null ? " • " + authorName : ""), "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
 
         for (int i = 0; i < png.length; i++) {
 

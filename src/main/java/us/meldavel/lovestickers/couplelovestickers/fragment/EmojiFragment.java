@@ -449,6 +449,7 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
 
 
     private void getAuthorDetails(String userId) {
+        authorName = null;
         Call<GetUserModelClass> call = retrofitInstance.retrofitAPI.getUserById(userId);
         call.enqueue(new Callback<GetUserModelClass>() {
             @Override
@@ -582,7 +583,7 @@ public class EmojiFragment extends Fragment implements IMethodCaller {
                 stickerPacks.add(new StickerPack(
                         identity,
                         PackName,
-                       getResources().getString(R.string.app_name) + " \u2022 " + authorName,
+                       getResources().getString(R.string.app_name) + (authorName != null ? " \u2022 " + authorName : ""),
                         "try.png",
                         "tt.ggg@gg",
                         "ff.com",

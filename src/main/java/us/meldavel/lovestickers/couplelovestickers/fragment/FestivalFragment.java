@@ -508,6 +508,7 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
 
 
     private void getAuthorDetails(String userId) {
+        authorName = null;
         retrofitInstance.retrofitAPI.getUserById(userId).p(new ch.d_2<GetUserModelClass>() {
 
 

@@ -348,6 +348,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
      * unset.
      */
     private void getAuthorDetails(String userId) {
+        authorName = null;
 
         retrofitInstance.retrofitAPI.getUserById(userId).p(new ch.d_2<GetUserModelClass>() {
             @Override
@@ -626,7 +627,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
         // One StickerPack is added, and the stickers of every folder entry below are collected
         // into it.
         stickerPacks.add(new StickerPack(identity, PackName,
-                getResources().getString(R.string.app_name) + " • " + authorName,
+                getResources().getString(R.string.app_name) + (authorName != null ? " • " + authorName : ""),
                 "try.png", "tt.ggg@gg",
                 "ff.com", "",
                 "", isAnimated, "", ""));

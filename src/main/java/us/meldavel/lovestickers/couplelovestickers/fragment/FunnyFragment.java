@@ -261,7 +261,7 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
         stickerPacks.add(new StickerPack(
                 identity,
                 PackName,
-                getResources().getString(R.string.app_name) + " \u2022 " + authorName,
+                getResources().getString(R.string.app_name) + (authorName != null ? " \u2022 " + authorName : ""),
                 "try.png",
                 "tt.ggg@gg",
                 "ff.com",
@@ -556,6 +556,7 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
     }
 
     private void getAuthorDetails(String UserId) {
+        authorName = null;
         retrofitInstance.retrofitAPI.getUserById(UserId).p(new ch.d_2<GetUserModelClass>() {
             @Override
             public void a(ch.b_2<GetUserModelClass> call, y_2<GetUserModelClass> response) {

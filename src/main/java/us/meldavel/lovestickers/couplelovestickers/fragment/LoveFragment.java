@@ -161,7 +161,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
 
     public void createJson() {
         final File[] files = new File(path + "/" + identity).listFiles();
-        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
+        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + (authorName != null ? " • " + authorName : ""), "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "", ""));
         for (int i = 0; i < files.length; i++) {
             if (files.length == 2) {
                 if (files[i].getName().endsWith(".webp")) {
@@ -450,6 +450,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
     }
 
     private void getAuthorDetails(String userId) {
+        authorName = null;
 
 
         retrofitInstance.retrofitAPI.getUserById(userId).p(new ch.d_2<GetUserModelClass>() {

@@ -432,6 +432,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
     }
 
     private void getAuthorDetails(String userId) {
+        authorName = null;
 
         retrofitInstance.retrofitAPI.getUserById(userId)
                 .p(new ch.d_2<GetUserModelClass>() {
@@ -555,7 +556,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
 
         stickerPacks.add(new StickerPack(identity,
                 PackName,
-                getResources().getString(R.string.app_name) + " • " + authorName,
+                getResources().getString(R.string.app_name) + (authorName != null ? " • " + authorName : ""),
                 "try.png",
                 "tt.ggg@gg",
                 "ff.com",

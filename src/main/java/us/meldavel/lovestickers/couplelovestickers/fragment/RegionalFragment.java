@@ -179,7 +179,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
         File dummyImage1 = new File(path + "/" + identity);
         File[] allContents1 = dummyImage1.listFiles();
 
-        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + " • " + authorName, "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "",""));
+        stickerPacks.add(new StickerPack(identity, PackName, getResources().getString(R.string.app_name) + (authorName != null ? " • " + authorName : ""), "try.png", "tt.ggg@gg", "ff.com", "", "", isAnimated, "",""));
         for (int i = 0; i < allContents1.length; i++) {
 
             if (allContents1.length == 2) {
@@ -553,6 +553,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
 
 
     private void getAuthorDetails(String userID) {
+        authorName = null;
         retrofitInstance.retrofitAPI.getUserById(userID).p(new ch.d_2<GetUserModelClass>() {
             @Override
             public void a(@NonNull ch.b_2<GetUserModelClass> call, @NonNull ch.y_2<GetUserModelClass> response) {

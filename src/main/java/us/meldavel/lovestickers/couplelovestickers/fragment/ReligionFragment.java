@@ -295,6 +295,7 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
     }
 
     private void getAuthorDetails(String userID) {
+        authorName = null;
         ch.b_2<GetUserModelClass> call = retrofitInstance.retrofitAPI.getUserById(userID);
         call.p(new ch.d_2<GetUserModelClass>() {
             @Override
@@ -505,7 +506,7 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                 stickerPacks.add(new StickerPack(
                         identity,
                         PackName,
-                        getResources().getString(R.string.app_name)+" \u2022 "+authorName,
+                        getResources().getString(R.string.app_name)+(authorName != null ? " \u2022 "+authorName : ""),
                         "try.png",
                         "tt.ggg@gg",
                         "ff.com",
