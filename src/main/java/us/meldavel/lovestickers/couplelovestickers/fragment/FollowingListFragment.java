@@ -156,21 +156,29 @@ public class FollowingListFragment extends Fragment {
                         // This requests the fetch before the LiveData is observed in getFollowing.
                         mainViewModel.getFollowing(userID);
                         getFollowing();
+                    } else {
+                        // A null model adds no followed ids, but the list still loads and
+                        // getFollowing closes the dialog.
+                        mainViewModel.getFollowing(userID);
+                        getFollowing();
                     }
                 }
         );
     }
 
     /**
-     * Calls addFollow with the signed-in user's myUserID and userID2. Only a true status restyles the
-     * button to "Following", hides the progress bar and sends a notification. Any other result
-     * leaves the row unchanged.
+     * Calls addFollow with the signed-in user's myUserID and userID2. A true status restyles the
+     * button to "Following", hides the progress bar and sends a notification. An HTTP error or a
+     * network failure only hides the progress bar; a false status leaves the row unchanged.
      */
     public void doFollow(String userID2, @SuppressLint("RecyclerView") Button button, int position, ProgressBar progressBar) {
         retrofitInstance.retrofitAPI.addFollow(myUserID, userID2).enqueue(new ApiCallback<ResponseModel>() {
             @Override
             public void onResponse(@NonNull ApiCall<ResponseModel> call, @NonNull ApiResponse<ResponseModel> response) {
-                if (!response.isSuccessful()) return;
+                if (!response.isSuccessful()) {
+                    progressBar.setVisibility(View.GONE);
+                    return;
+                }
                 // A successful response without a body is treated as impossible.
                 if (response.body == null) throw new AssertionError();
                 if (response.body.getStatus()) {
@@ -178,15 +186,18 @@ public class FollowingListFragment extends Fragment {
                     button.setTextColor(Color.parseColor("#000000"));
                     button.setText("Following");
                     progressBar.setVisibility(View.GONE);
-                    new sendNotification(myUserID, userID2, requireContext());
+                    new sendNotification(myUserID, userID2, button.getContext());
                 }
             }
 
             @Override
             public void onFailure(@NonNull ApiCall<ResponseModel> call, @NonNull Throwable throwable) {
-                // On a network failure the throwable is passed on with the activity, and the
-                // button and progress bar stay as they were.
-                c_2.m(throwable, requireActivity(), 0);
+                // On a network failure the progress bar is hidden and, while the fragment is
+                // attached, the throwable is passed on with the activity; the button stays as it was.
+                progressBar.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    c_2.m(throwable, getActivity(), 0);
+                }
             }
         });
     }
@@ -200,6 +211,7 @@ public class FollowingListFragment extends Fragment {
             @Override
             public void onResponse(@NonNull ApiCall<ResponseModel> call, @NonNull ApiResponse<ResponseModel> response) {
                 if (!response.isSuccessful()) {
+                    progressBar.setVisibility(View.GONE);
                     return;
                 }
                 if (response.body == null) throw new AssertionError();
@@ -214,7 +226,10 @@ public class FollowingListFragment extends Fragment {
 
             @Override
             public void onFailure(@NonNull ApiCall<ResponseModel> call, @NonNull Throwable throwable) {
-                c_2.m(throwable, requireActivity(), 0);
+                progressBar.setVisibility(View.GONE);
+                if (getActivity() != null) {
+                    c_2.m(throwable, getActivity(), 0);
+                }
             }
         });
     }
