@@ -268,7 +268,8 @@ public class TanorGifFragment extends Fragment {
         dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        // The user cannot dismiss this dialog; only the completion callback b() below closes it.
+        // The user cannot dismiss this dialog; only the completion callback b() and the error
+        // callback a() below close it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.loading_dialog);
         dialog.show();
@@ -294,6 +295,7 @@ public class TanorGifFragment extends Fragment {
 
             @Override
             public void a(ii error) {
+                dialog.dismiss();
             }
         });
     }
