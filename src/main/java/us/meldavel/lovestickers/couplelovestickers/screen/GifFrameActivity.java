@@ -129,12 +129,20 @@ public class GifFrameActivity extends AppCompatActivity {
         this.imgList = new ArrayList<>();
         int i2 = this.newTime;
         MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        mediaMetadataRetriever.setDataSource(this.fileName);
-        for (int i3 = 0; i3 < j2; i3++) {
-            // Option 3 is OPTION_CLOSEST, which returns the exact frame rather than a nearby
-            // keyframe.
-            this.imgList.add(mediaMetadataRetriever.getFrameAtTime((long) i2, 3));
-            i2 += this.newTime * 1000;
+        try {
+            mediaMetadataRetriever.setDataSource(this.fileName);
+            for (int i3 = 0; i3 < j2; i3++) {
+                // Option 3 is OPTION_CLOSEST, which returns the exact frame rather than a nearby
+                // keyframe.
+                this.imgList.add(mediaMetadataRetriever.getFrameAtTime((long) i2, 3));
+                i2 += this.newTime * 1000;
+            }
+        } finally {
+            try {
+                mediaMetadataRetriever.release();
+            } catch (Exception e) {
+                // nothing more to free
+            }
         }
         this.imgMain.setImageBitmap(this.imgList.get(0));
         // The loading dialog closes only after every frame has been extracted.

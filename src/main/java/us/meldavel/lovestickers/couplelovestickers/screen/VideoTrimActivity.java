@@ -22,6 +22,8 @@ import com.crystal.crystalrangeseekbar.interfaces.OnRangeSeekbarChangeListener;
 import com.crystal.crystalrangeseekbar.widgets.CrystalRangeSeekbar;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Timer;
 import java.util.TimerTask;
@@ -104,7 +106,7 @@ public class VideoTrimActivity extends AppCompatActivity {
                 float flMax = Float.parseFloat(strMax);
 
                 float minu = flMax - flMin;
-                DecimalFormat decimalFormat = new DecimalFormat("#.#");
+                DecimalFormat decimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
                 String hh = decimalFormat.format(minu);
 
                 // Only the reported end moves to keep half a second; the seekbar thumb is not
@@ -187,11 +189,20 @@ public class VideoTrimActivity extends AppCompatActivity {
     public void openFilePicker() {
 
         MediaMetadataRetriever mmr = new MediaMetadataRetriever();
-        mmr.setDataSource(fullFilePath);
+        String durationV;
+        try {
+            mmr.setDataSource(fullFilePath);
 
-        // extractMetadata gives milliseconds, or null when there is none, in which case parseLong
-        // throws.
-        String durationV = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            // extractMetadata gives milliseconds, or null when there is none, in which case
+            // parseLong throws.
+            durationV = mmr.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+        } finally {
+            try {
+                mmr.release();
+            } catch (Exception e) {
+                // nothing more to free
+            }
+        }
         // Integer division truncates, e.g. 60,999 ms gives 60 and passes, 61,000 gives 61 and is
         // rejected.
         int vidDuration = (int) (Long.parseLong(durationV) / 1000);
