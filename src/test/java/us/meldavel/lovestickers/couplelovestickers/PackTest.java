@@ -3,6 +3,7 @@ package us.meldavel.lovestickers.couplelovestickers;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static org.robolectric.util.reflector.Reflector.reflector;
@@ -30,6 +31,9 @@ import com.google.android.play.core.review.testing.FakeReviewManager;
 import com.google.android.play.core.tasks.Task;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.orhanobut.hawk.Hawk;
 
 import java.io.File;
@@ -295,6 +299,27 @@ public class PackTest {
     }
 
     @Test
+    public void packWithoutStickersIsOnlyReportedAndAFailedStickerDownloadClosesTheDialogs() throws Exception {
+        signIn(newUser("Unlucky Adder"));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        JsonObject pack = new Gson().toJsonTree(server.pack("p3")).getAsJsonObject();
+        pack.add("stickers", new JsonArray());
+        AddToWhatsappFragment empty = openPack(home, pack);
+        empty.btAddWhatsapp.performClick();
+        AppHost.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("This pack has no stickers", ShadowToast.getTextOfLatestToast());
+
+        pack = new Gson().toJsonTree(server.pack("p3")).getAsJsonObject();
+        pack.getAsJsonArray("stickers").get(1).getAsJsonObject().addProperty("stickerUrl", "missing.webp");
+        AddToWhatsappFragment detail = openPack(home, pack);
+        detail.btAddWhatsapp.performClick();
+        AppHost.idleUntil(() -> ShadowDialog.getLatestDialog() == detail.downloadDialog && !detail.downloadDialog.isShowing());
+        assertSame(detail.downloadDialog, ShadowDialog.getLatestDialog());
+        assertFalse(detail.downloadDialog.isShowing());
+        assertFalse(Hawk.contains("p3"));
+    }
+
+    @Test
     public void likeRefusedByTheServerLeavesThePackUnliked() throws Exception {
         signIn("nobody" + System.nanoTime());
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
@@ -318,6 +343,7 @@ public class PackTest {
         assertEquals(AUTHORITY, intent.getStringExtra("sticker_pack_authority"));
         assertEquals(name, intent.getStringExtra("sticker_pack_name"));
         List<StickerPack> packs = intent.getParcelableArrayListExtra("sticker_packs");
+        assertEquals(1, packs.size());
         assertTrue(packs.stream().allMatch(p -> p.identifier.equals(id) && p.name.equals(name) && p.trayImageFile.equals("try.png")));
         List<String> sent = packs.stream().flatMap(p -> p.stickers.stream()).map(s -> s.imageFileName).sorted()
                 .collect(Collectors.toList());
@@ -360,8 +386,13 @@ public class PackTest {
     }
 
     private AddToWhatsappFragment openPack(HomeActivity home, String packId) throws Exception {
+        return openPack(home, new Gson().toJsonTree(server.pack(packId)));
+    }
+
+    /** Opens the detail screen of a pack as the server would send it. */
+    private AddToWhatsappFragment openPack(HomeActivity home, JsonElement pack) throws Exception {
         Bundle args = new Bundle();
-        args.putParcelable("mList", new Gson().fromJson(new Gson().toJson(server.pack(packId)), DataGetSticker.class));
+        args.putParcelable("mList", new Gson().fromJson(pack, DataGetSticker.class));
         Navigation.findNavController(home, R.id.fragmentContainerView).navigate(R.id.action_global_addToWhatsappFragment, args);
         shadowOf(Looper.getMainLooper()).idle();
         AddToWhatsappFragment detail = (AddToWhatsappFragment) AppHost.current(home);
