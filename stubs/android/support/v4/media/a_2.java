@@ -1,18 +1,12 @@
-// Stand-in for an R8 outline holder (minified as android.support.v4.media.a_2): c(key) = Hawk.get(key);
+// Stand-in for an R8 outline holder (minified as android.support.v4.media.a_2):
 // f(color, window) = window.setBackgroundDrawable(new ColorDrawable(color)).
 package android.support.v4.media;
 
 import android.graphics.drawable.ColorDrawable;
 import android.view.Window;
 
-import com.orhanobut.hawk.Hawk;
-
 public final class a_2 {
     private a_2() {
-    }
-
-    public static <T> T c(String key) {
-        return Hawk.get(key);
     }
 
     public static void f(int color, Window window) {

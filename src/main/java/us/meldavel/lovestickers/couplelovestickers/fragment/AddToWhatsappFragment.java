@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import a0.b_2;
 
 import android.animation.Animator;
@@ -56,7 +57,6 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import fg.b0_2;
 
-import gf.d_2;
 
 import if_.s_2;
 
@@ -386,8 +386,8 @@ public class AddToWhatsappFragment extends Fragment {
                                             android.support.v4.media.c_2.j(RetrofitInstance.serverUrl() + "stickers/"),
                                             myList, i, 1);
                                 }
-                                d_2.b(requireActivity())
-                                        .a();
+                                Hawk.init(requireActivity())
+                                        .build();
                                 mEmojis = new ArrayList<>();
 
                                 mStickers = new ArrayList<>();
@@ -858,13 +858,13 @@ public class AddToWhatsappFragment extends Fragment {
                 }
             }
         }
-        d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
         stickerPacks
                 .get(0)
                 .setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
         stickerPacks
                 .get(0)
-                .setStickers((List) a_2.c(identity));
+                .setStickers((List) Hawk.get(identity));
 
         // Cleared so the next pack starts from an empty sticker list.
         mStickers
@@ -872,7 +872,7 @@ public class AddToWhatsappFragment extends Fragment {
 
         // The extra keys match the EXTRA_* constants. The authority string names this app's
         // StickerContentProvider.
-        d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs",
                 stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent
@@ -1405,8 +1405,8 @@ public class AddToWhatsappFragment extends Fragment {
                                     .get(i),
                             android.support.v4.media.c_2.j(RetrofitInstance.serverUrl() + "stickers/"), myList, i, 1);
                 }
-                d_2.b(requireActivity())
-                        .a();
+                Hawk.init(requireActivity())
+                        .build();
                 mEmojis = new ArrayList<>();
 
                 mStickers = new ArrayList<>();
@@ -1487,8 +1487,8 @@ public class AddToWhatsappFragment extends Fragment {
                                     .get(i),
                             android.support.v4.media.c_2.j(RetrofitInstance.serverUrl() + "stickers/"), myList, i, 1);
                 }
-                d_2.b(requireActivity())
-                        .a();
+                Hawk.init(requireActivity())
+                        .build();
                 mEmojis = new ArrayList<>();
 
                 mStickers = new ArrayList<>();

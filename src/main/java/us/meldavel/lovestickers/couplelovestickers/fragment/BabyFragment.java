@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import a0.b_2;
 
 import android.app.Activity;
@@ -277,15 +278,15 @@ public class BabyFragment extends Fragment implements IMethodCaller {
 
         }
 
-        gf.d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
         // Cleared so these stickers are not carried into the next pack.
         mStickers.clear();
 
         // The authority extra must name this app's sticker content provider, which is where
         // WhatsApp reads the pack from.
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");
@@ -475,7 +476,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
                     myList.add(RetrofitInstance.serverUrl() + "stickers/" + dataSticker.getStickers().get(i).getStickersURL());
                 }
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
@@ -555,7 +556,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
                     myList.add(RetrofitInstance.serverUrl() + "stickers/" + dataSticker.getStickers().get(i).getStickersURL());
                 }
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
@@ -693,7 +694,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
                             myList.add(RetrofitInstance.serverUrl() + "stickers/" + dataSticker.getStickers().get(i).getStickersURL());
                         }
 
-                        gf.d_2.b(requireActivity()).a();
+                        Hawk.init(requireActivity()).build();
 
                         mEmojis = new ArrayList<>();
                         mStickers = new ArrayList<>();

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import a0.b_2;
 
 import android.annotation.SuppressLint;
@@ -240,7 +241,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
                             }
                         }
 
-                        gf.d_2.b(requireActivity()).a();
+                        Hawk.init(requireActivity()).build();
                         mEmojis = new ArrayList<>();
                         mStickers = new ArrayList<>();
                         mDownloadFiles = new ArrayList<>();
@@ -437,11 +438,11 @@ public class BtsFragment extends Fragment implements IMethodCaller {
 
         }
         // mStickers holds the stickers of every entry and is stored once for the pack.
-        gf.d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
         mStickers.clear();
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         // Must name this app's StickerContentProvider authority.
@@ -522,7 +523,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
                     }
                 }
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();
@@ -593,7 +594,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
                     }
                 }
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import a0.b_2;
 
 import android.app.Activity;
@@ -235,7 +236,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
                     myList.add(i, RetrofitInstance.serverUrl() + "stickers/" + dataItem.getStickers().get(i).getSticker());
                 }
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
@@ -414,14 +415,14 @@ public class CuteFragment extends Fragment implements IMethodCaller {
 
         }
 
-        gf.d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
 
 
         mStickers.clear();
 
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(CuteFragment.EXTRA_STICKER_PACK_ID, identity);
         intent.putExtra(CuteFragment.EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");
@@ -479,7 +480,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
                     myList.add(i, RetrofitInstance.serverUrl() + "stickers/" + dataItem.getStickers().get(i).getSticker());
                 }
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
@@ -550,7 +551,7 @@ public class CuteFragment extends Fragment implements IMethodCaller {
                     myList.add(i, RetrofitInstance.serverUrl() + "stickers/" + dataItem.getStickers().get(i).getSticker());
                 }
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import a0.b_2;
 
 import android.app.Activity;
@@ -281,7 +282,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
                 }
 
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();
@@ -356,7 +357,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
                 }
 
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();
@@ -493,7 +494,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
                         }
 
 
-                        gf.d_2.b(requireActivity()).a();
+                        Hawk.init(requireActivity()).build();
                         mEmojis = new ArrayList<>();
                         mStickers = new ArrayList<>();
                         mDownloadFiles = new ArrayList<>();
@@ -636,14 +637,14 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
 
         }
 
-        gf.d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
 
-        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
         mStickers.clear();
 
 
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs",stickerPacks,"com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");

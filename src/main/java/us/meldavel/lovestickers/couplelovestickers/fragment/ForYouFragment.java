@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import a0.b_2;
 
 import android.app.Activity;
@@ -228,7 +229,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
                     myList.add(RetrofitInstance.serverUrl() + "stickers/" + item.getStickers().get(i).getSticker());
                 }
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
@@ -298,7 +299,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
                     myList.add(RetrofitInstance.serverUrl() + "stickers/" + item.getStickers().get(i).getSticker());
                 }
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
@@ -443,7 +444,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
                             myList.add(RetrofitInstance.serverUrl() + "stickers/" + item.getStickers().get(i).getSticker());
                         }
 
-                        gf.d_2.b(requireActivity()).a();
+                        Hawk.init(requireActivity()).build();
 
                         mEmojis = new ArrayList<>();
                         mStickers = new ArrayList<>();
@@ -654,17 +655,17 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
                 }
             }
         }
-        gf.d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
 
-        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
 
         // Cleared so the next pack starts with an empty list.
         mStickers.clear();
 
         // The extras must be exactly these: the pack id, this app's provider authority, and the
         // pack name. The authority must match the provider that serves the files.
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");

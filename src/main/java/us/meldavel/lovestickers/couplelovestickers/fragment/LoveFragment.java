@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -181,17 +182,17 @@ public class LoveFragment extends Fragment implements IMethodCaller {
             }
         }
 
-        gf.d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
 
         // The last entry is the pack added by this call.
         stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
 
-        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) android.support.v4.media.a_2.c(identity));
+        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) Hawk.get(identity));
 
         mStickers.clear();
 
 
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = new Intent("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra("sticker_packs", stickerPacks);
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
@@ -335,7 +336,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
                 }
 
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
@@ -405,7 +406,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
                 }
 
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
@@ -538,7 +539,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
                         }
 
 
-                        gf.d_2.b(requireActivity()).a();
+                        Hawk.init(requireActivity()).build();
 
                         mEmojis = new ArrayList<>();
                         mStickers = new ArrayList<>();

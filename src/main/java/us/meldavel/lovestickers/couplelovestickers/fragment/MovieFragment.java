@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import a0.b_2;
 
 import android.annotation.SuppressLint;
@@ -327,12 +328,12 @@ public class MovieFragment extends Fragment implements IMethodCaller {
                 }
             }
         }
-        gf.d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
         stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) android.support.v4.media.a_2.c(identity));
+        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) Hawk.get(identity));
         // Cleared after being handed on, so the next pack starts from an empty list.
         mStickers.clear();
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import a0.b_2;
 
 import android.app.Activity;
@@ -203,8 +204,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
                     myList.add(RetrofitInstance.serverUrl() + "stickers/" + data.getStickers().get(i).getImage());
                 }
 
-                gf.d_2 stickerPackLoader = gf.d_2.b(requireActivity());
-                stickerPackLoader.a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();
@@ -270,8 +270,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
 
                     myList.add(RetrofitInstance.serverUrl() + "stickers/" + data.getStickers().get(i).getImage());
                 }
-                gf.d_2 stickerPackLoader = gf.d_2.b(requireActivity());
-                stickerPackLoader.a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();
@@ -465,14 +464,14 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
 
         }
 
-        gf.d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
         stickerPacks.get(0)
                 .setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
 
-        stickerPacks.get(0).setStickers((List<Sticker>) android.support.v4.media.a_2.c(identity));
+        stickerPacks.get(0).setStickers((List<Sticker>) Hawk.get(identity));
         mStickers.clear();
 
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
 
         //Add the identifier of the sticker pack you want to send to WhatsApp.
@@ -571,8 +570,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
 
                             myList.add(RetrofitInstance.serverUrl() + "stickers/" + sticker.getStickers().get(i).getImage());
                         }
-                        gf.d_2 stickerPackLoader = gf.d_2.b(requireActivity());
-                        stickerPackLoader.a();
+                        Hawk.init(requireActivity()).build();
                         mEmojis = new ArrayList<>();
                         mStickers = new ArrayList<>();
                         mDownloadFiles = new ArrayList<>();

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import a0.b_2;
 
 import android.app.Activity;
@@ -241,7 +242,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
                     StickerList stickerList = sticker.getStickers().get(i1);
                     myList.add(RetrofitInstance.serverUrl() + "stickers/" + stickerList.getStickerImage());
                 }
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
@@ -308,7 +309,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
                     StickerList stickerList = sticker.getStickers().get(i1);
                     myList.add(RetrofitInstance.serverUrl() + "stickers/" + stickerList.getStickerImage());
                 }
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
@@ -377,7 +378,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
                     StickerList stickerList = sticker.getStickers().get(i1);
                     myList.add(RetrofitInstance.serverUrl() + "stickers/" + stickerList.getStickerImage());
                 }
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
 
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
@@ -587,16 +588,16 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
 
         }
 
-        gf.d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
 
 
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
 
 
         mStickers.clear();
 
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs",
                 stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -200,13 +201,13 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                 }
             }
         }
-        gf.d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
 
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
         mStickers.clear();
 
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent addIntent = a0.b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
 
         addIntent.putExtra(EXTRA_STICKER_PACK_ID, identity);
@@ -385,7 +386,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                     i = androidx.activity.result.d_2.e((StickerList) sticker.getStickers().get(i), urlBuilder, myList, i, 1);
                 }
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();
@@ -458,7 +459,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                     i = androidx.activity.result.d_2.e((StickerList) sticker.getStickers().get(i), urlBuilder, myList, i, 1);
                 }
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();
@@ -510,7 +511,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                     i = androidx.activity.result.d_2.e((StickerList) sticker.getStickers().get(i), urlBuilder, myList, i, 1);
                 }
 
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import a0.b_2;
 
 import android.app.Activity;
@@ -192,7 +193,7 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                     StickerList mStickerList = mDataGetSticker.getStickers().get(i);
                     myList.add(RetrofitInstance.serverUrl() + "stickers/" + mStickerList.getImg());
                 }
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();
@@ -253,7 +254,7 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                     StickerList mStickerList = mDataGetSticker.getStickers().get(i);
                     myList.add(RetrofitInstance.serverUrl() + "stickers/" + mStickerList.getImg());
                 }
-                gf.d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();
@@ -374,7 +375,7 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                             StickerList mStickerList = mDataGetSticker.getStickers().get(i);
                             myList.add(RetrofitInstance.serverUrl() + "stickers/" + mStickerList.getImg());
                         }
-                        gf.d_2.b(requireActivity()).a();
+                        Hawk.init(requireActivity()).build();
 
                         mEmojis = new ArrayList<>();
                         mStickers = new ArrayList<>();
@@ -537,12 +538,12 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                 }
             }
 
-                gf.d_2.c(identity, mStickers);
+                Hawk.put(identity, mStickers);
                 stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-                stickerPacks.get(stickerPacks.size() - 1).setStickers((List) android.support.v4.media.a_2.c(identity));
+                stickerPacks.get(stickerPacks.size() - 1).setStickers((List) Hawk.get(identity));
                 mStickers.clear();
         }
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent2 = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent2.putExtra(EXTRA_STICKER_PACK_ID, identity);
         intent2.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -9,7 +10,6 @@ import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
-import android.support.v4.media.a_2;
 import android.support.v4.media.c_2;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -163,7 +163,7 @@ public class SingleLikedFragment extends Fragment {
         dialog.show();
         btAddWhatsapp = view.findViewById(R.id.floating_addtoWhats3);
         btAddWhatsapp.setOnClickListener(v -> {
-            gf.d_2.b(requireActivity()).a();
+            Hawk.init(requireActivity()).build();
 
             mEmojis = new ArrayList<>();
             mStickers = new ArrayList<>();
@@ -217,13 +217,13 @@ public class SingleLikedFragment extends Fragment {
                 }
             }
         }
-        gf.d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
 
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.stikermaker");
-        stickerPacks.get(0).setStickers((List) a_2.c(identity));
+        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
         mStickers.clear();
 
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = a0.b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
                 .putExtra(EXTRA_STICKER_PACK_ID, identity)
                 .putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider")

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import a0.b_2;
 
 import android.animation.Animator;
@@ -49,7 +50,6 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import fg.b0_2;
 
-import gf.d_2;
 
 import if_.s_2;
 
@@ -189,16 +189,16 @@ public class SingleStickerFragment extends Fragment {
 
             }
         }
-        d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
         stickerPacks.get(0).setAndroidPlayStoreLink(app_store_link);
-        stickerPacks.get(0).setStickers((List<Sticker>) a_2.c(identity));
+        stickerPacks.get(0).setStickers((List<Sticker>) Hawk.get(identity));
         // Cleared so the next pack does not inherit these stickers. mStickers must be non-null,
         // which the click flow ensures before calling.
         mStickers.clear();
 
         // The extras must match the content provider authority and pack id, so the receiving app
         // can query this pack.
-        d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");
@@ -431,7 +431,7 @@ public class SingleStickerFragment extends Fragment {
                         Log.d("TAG", loadAdError.toString());
                         mInterstitialAd = null;
                         loadingDialog.dismiss();
-                        d_2.b(requireActivity()).a();
+                        Hawk.init(requireActivity()).build();
                         mEmojis = new ArrayList<>();
                         mStickers = new ArrayList<>();
                         mDownloadFiles = new ArrayList<>();
@@ -604,7 +604,7 @@ public class SingleStickerFragment extends Fragment {
                 // Cleared so the same ad object is not shown twice.
                 mInterstitialAd = null;
                 loadingDialog.dismiss();
-                d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();
@@ -633,7 +633,7 @@ public class SingleStickerFragment extends Fragment {
                 Log.e(StickerContentProvider.TAG, "Ad failed to show fullscreen content.");
                 mInterstitialAd = null;
                 loadingDialog.dismiss();
-                d_2.b(requireActivity()).a();
+                Hawk.init(requireActivity()).build();
                 mEmojis = new ArrayList<>();
                 mStickers = new ArrayList<>();
                 mDownloadFiles = new ArrayList<>();

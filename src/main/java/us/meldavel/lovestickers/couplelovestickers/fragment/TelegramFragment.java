@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import a0.b_2;
 
 import android.app.Activity;
@@ -257,17 +258,17 @@ public class TelegramFragment extends Fragment implements IMethodCaller {
 
         } //END OF FOR LOOP
 
-        gf.d_2.c(identity, mStickers);
+        Hawk.put(identity, mStickers);
         // The last entry is the pack added by this call.
         stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) android.support.v4.media.a_2.c(identity));
+        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) Hawk.get(identity));
         // Cleared so the next pack starts from an empty sticker list. mStickers
         // must be non-null before this method runs.
         mStickers.clear();
 
         // The receiving app reads the pack through the content-provider authority given here.
         // ADD_PACK routes its answer to onActivityResult.
-        gf.d_2.c("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK"); intent.putExtra("sticker_pack_id", identity); intent.putExtra("sticker_pack_authority", "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider"); intent.putExtra("sticker_pack_name", PackName);
         try {
             startActivityForResult(intent, ADD_PACK);

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import com.orhanobut.hawk.Hawk;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -50,7 +51,6 @@ import review.ReviewClientImpl;
 
 import reviewsetup.ReviewClientFactory;
 
-import storage.LocalStore;
 
 import tasks.ResultTask;
 
@@ -202,13 +202,13 @@ public class ViralFragment extends Fragment implements IMethodCaller {
         }
         // mStickers is cleared only after the pack's stickers are set below, so it must not be
         // cleared earlier.
-        LocalStore.put(identity, mStickers);
+        Hawk.put(identity, mStickers);
 
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.example.app");
-        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(identity));
+        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
         mStickers.clear();
 
-        LocalStore.put("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = IntentFactory.withListExtra("sticker_packs",
                 stickerPacks,
                 "com.whatsapp.intent.action.ENABLE_STICKER_PACK");

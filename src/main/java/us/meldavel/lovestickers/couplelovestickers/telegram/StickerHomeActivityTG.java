@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.telegram;
 
+import com.orhanobut.hawk.Hawk;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -30,7 +31,6 @@ import java.util.regex.Pattern;
 
 import review.ReviewClient;
 import reviewsetup.ReviewClientFactory;
-import storage.LocalStore;
 import tasks.ResultTask;
 import tasks.ResultTaskListener;
 import us.meldavel.lovestickers.couplelovestickers.R;
@@ -214,13 +214,13 @@ public class StickerHomeActivityTG extends AppCompatActivity {
             Log.d("msgg", fList[j].getName());
 
         }
-        LocalStore.put(packTitle, mStickers);
+        Hawk.put(packTitle, mStickers);
         // The store link is built from this app's own package name.
         stickerPacks.get(0).setAndroidPlayStoreLink("http://play.google.com/store/apps/details?id="
                 + getApplicationContext().getPackageName());
-        stickerPacks.get(0).setStickers((List) android.support.v4.media.a_2.c(packTitle));
+        stickerPacks.get(0).setStickers((List) Hawk.get(packTitle));
         mStickers.clear();
-        LocalStore.put("sticker_packs", stickerPacks);
+        Hawk.put("sticker_packs", stickerPacks);
         Intent intent = new Intent();
         // Request code 200 ties the result to onActivityResult, which sends the next batch.
         intent.setAction("com.whatsapp.intent.action.ENABLE_STICKER_PACK");
@@ -424,7 +424,7 @@ public class StickerHomeActivityTG extends AppCompatActivity {
 
         });
 
-        LocalStore.init(getApplicationContext()).build();
+        Hawk.init(getApplicationContext()).build();
         btWhatsapp = findViewById(R.id.btWhatsapp);
         btWhatsapp.setOnClickListener(view -> {
             // The batch list is rebuilt on every tap, so earlier sends leave no entries behind.
