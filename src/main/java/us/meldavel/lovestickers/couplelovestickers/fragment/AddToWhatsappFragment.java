@@ -1,7 +1,7 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import intents.IntentFactory;
 import com.orhanobut.hawk.Hawk;
-import a0.b_2;
 
 import android.animation.Animator;
 import android.app.Activity;
@@ -873,7 +873,7 @@ public class AddToWhatsappFragment extends Fragment {
         // The extra keys match the EXTRA_* constants. The authority string names this app's
         // StickerContentProvider.
         Hawk.put("sticker_packs", stickerPacks);
-        Intent intent = b_2.g("sticker_packs",
+        Intent intent = IntentFactory.withListExtra("sticker_packs",
                 stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent
                 .putExtra(

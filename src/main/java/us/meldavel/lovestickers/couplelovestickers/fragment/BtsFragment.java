@@ -1,7 +1,7 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import intents.IntentFactory;
 import com.orhanobut.hawk.Hawk;
-import a0.b_2;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -443,7 +443,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
         stickerPacks.get(0).setStickers((List) Hawk.get(identity));
         mStickers.clear();
         Hawk.put("sticker_packs", stickerPacks);
-        Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        Intent intent = IntentFactory.withListExtra("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         // Must name this app's StickerContentProvider authority.
         intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");

@@ -1,7 +1,7 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import intents.IntentFactory;
 import com.orhanobut.hawk.Hawk;
-import a0.b_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -645,7 +645,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
 
 
         Hawk.put("sticker_packs", stickerPacks);
-        Intent intent = b_2.g("sticker_packs",stickerPacks,"com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        Intent intent = IntentFactory.withListExtra("sticker_packs",stickerPacks,"com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");
         intent.putExtra(EXTRA_STICKER_PACK_NAME, PackName);

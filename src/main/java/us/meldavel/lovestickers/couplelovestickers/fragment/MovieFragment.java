@@ -1,7 +1,7 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import intents.IntentFactory;
 import com.orhanobut.hawk.Hawk;
-import a0.b_2;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -334,7 +334,7 @@ public class MovieFragment extends Fragment implements IMethodCaller {
         // Cleared after being handed on, so the next pack starts from an empty list.
         mStickers.clear();
         Hawk.put("sticker_packs", stickerPacks);
-        Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        Intent intent = IntentFactory.withListExtra("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         intent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");
         intent.putExtra(EXTRA_STICKER_PACK_NAME, PackName);

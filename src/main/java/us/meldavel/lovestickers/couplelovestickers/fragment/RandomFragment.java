@@ -1,7 +1,7 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import intents.IntentFactory;
 import com.orhanobut.hawk.Hawk;
-import a0.b_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -472,7 +472,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
         mStickers.clear();
 
         Hawk.put("sticker_packs", stickerPacks);
-        Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        Intent intent = IntentFactory.withListExtra("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
 
         //Add the identifier of the sticker pack you want to send to WhatsApp.
         intent.putExtra(EXTRA_STICKER_PACK_ID, identity);

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import intents.IntentFactory;
 import com.orhanobut.hawk.Hawk;
 import android.app.Activity;
 import android.app.Dialog;
@@ -208,7 +209,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
         mStickers.clear();
 
         Hawk.put("sticker_packs", stickerPacks);
-        Intent addIntent = a0.b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        Intent addIntent = IntentFactory.withListExtra("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
 
         addIntent.putExtra(EXTRA_STICKER_PACK_ID, identity);
         addIntent.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");

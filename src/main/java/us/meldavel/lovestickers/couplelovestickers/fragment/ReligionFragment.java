@@ -1,7 +1,7 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import intents.IntentFactory;
 import com.orhanobut.hawk.Hawk;
-import a0.b_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -544,7 +544,7 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
                 mStickers.clear();
         }
         Hawk.put("sticker_packs", stickerPacks);
-        Intent intent2 = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
+        Intent intent2 = IntentFactory.withListExtra("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");
         intent2.putExtra(EXTRA_STICKER_PACK_ID, identity);
         intent2.putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider");
         intent2.putExtra(EXTRA_STICKER_PACK_NAME, PackName);

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import intents.IntentFactory;
 import com.orhanobut.hawk.Hawk;
 import android.app.Activity;
 import android.app.Dialog;
@@ -224,7 +225,7 @@ public class SingleLikedFragment extends Fragment {
         mStickers.clear();
 
         Hawk.put("sticker_packs", stickerPacks);
-        Intent intent = a0.b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
+        Intent intent = IntentFactory.withListExtra("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK")
                 .putExtra(EXTRA_STICKER_PACK_ID, identity)
                 .putExtra(EXTRA_STICKER_PACK_AUTHORITY, "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider")
                 .putExtra(EXTRA_STICKER_PACK_NAME, PackName);

@@ -1,7 +1,7 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import intents.IntentFactory;
 import com.orhanobut.hawk.Hawk;
-import a0.b_2;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -269,7 +269,7 @@ public class TelegramFragment extends Fragment implements IMethodCaller {
         // The receiving app reads the pack through the content-provider authority given here.
         // ADD_PACK routes its answer to onActivityResult.
         Hawk.put("sticker_packs", stickerPacks);
-        Intent intent = b_2.g("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK"); intent.putExtra("sticker_pack_id", identity); intent.putExtra("sticker_pack_authority", "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider"); intent.putExtra("sticker_pack_name", PackName);
+        Intent intent = IntentFactory.withListExtra("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK"); intent.putExtra("sticker_pack_id", identity); intent.putExtra("sticker_pack_authority", "us.meldavel.lovestickers.couplelovestickers.provider.StickerContentProvider"); intent.putExtra("sticker_pack_name", PackName);
         try {
             startActivityForResult(intent, ADD_PACK);
         } catch (ActivityNotFoundException e) {
