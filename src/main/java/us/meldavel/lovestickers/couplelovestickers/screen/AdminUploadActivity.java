@@ -158,7 +158,7 @@ public class AdminUploadActivity extends AppCompatActivity {
         // One model per path, in the order received. That order later decides which path becomes
         // part 1, part 2, and so on.
         for(String sticker: stringList){
-            AddStickerModel model = new AddStickerModel(sticker,"sticker"+(listData.size()+1),(int)(new File(sticker).length()/1024));
+            AddStickerModel model = new AddStickerModel(sticker,"sticker"+(listData.size()+1),new File(sticker).length()/1024);
             listData.add(model);
         }
 
