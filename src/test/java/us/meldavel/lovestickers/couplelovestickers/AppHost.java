@@ -149,13 +149,13 @@ final class AppHost {
         idle(200, done);
     }
 
-    /** Gives pending network answers a moment to arrive and runs them. */
     /** The screen that Home's navigation host shows now. */
     static Fragment current(HomeActivity home) {
         NavHostFragment host = (NavHostFragment) home.getSupportFragmentManager().findFragmentById(R.id.fragmentContainerView);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** Gives pending network answers a moment to arrive and runs them. */
     static void settle() throws InterruptedException {
         idle(40, () -> false);
     }

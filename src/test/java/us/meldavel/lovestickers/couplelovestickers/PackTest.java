@@ -351,7 +351,6 @@ public class PackTest {
         assertEquals(sent, AppHost.whatsAppReads(id, name, animated).stream().sorted().collect(Collectors.toList()));
     }
 
-    /** Lets the heart's animation play, frame by frame as the screen shows it, to its last frame. */
     /** The screen launched the review flow once, with the ReviewInfo its request gave (else the launch fails). */
     private static void assertReviewLaunchedOnce() throws Exception {
         AppHost.settle();
@@ -379,6 +378,7 @@ public class PackTest {
         }
     }
 
+    /** Lets the heart's animation play, frame by frame as the screen shows it, to its last frame. */
     private static void playToEnd(LottieAnimationView heart, int lastFrame) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertFalse(heart.isAnimating());
