@@ -91,7 +91,7 @@ public class MineTest {
         user = app.getSharedPreferences("UserDetail", Context.MODE_PRIVATE);
     }
 
-    // ---- job 12: search packs and accounts ----
+    // ---- search packs and accounts ----
 
     @Test
     public void searchListsMatchingPacksAndAccountsInTheirTabs() throws Exception {
@@ -140,7 +140,7 @@ public class MineTest {
         assertEquals(R.id.myAccountFragment, nav(home).getCurrentDestination().getId());
     }
 
-    // ---- job 15: liked stickers and liked packs ----
+    // ---- liked stickers and liked packs ----
 
     @Test
     public void likedFoldersOpenTheLikedPacksAndTheLikedStickers() throws Exception {
@@ -221,7 +221,7 @@ public class MineTest {
                 Files.readAllBytes(new File(liked.folder, "try/try.png").toPath()));
     }
 
-    // ---- job 21: edit my profile ----
+    // ---- edit my profile ----
 
     @Test
     public void bioEditedFromMyAccountIsSavedOnTheServer() throws Exception {
@@ -312,7 +312,7 @@ public class MineTest {
         assertEquals(R.id.editDataFragment, nav(home).getCurrentDestination().getId());
     }
 
-    // ---- job 22: my library ----
+    // ---- my library ----
 
     @Test
     public void libraryMakesAPackPrivateAndDeletesAnother() throws Exception {
@@ -357,7 +357,7 @@ public class MineTest {
         assertEquals("value", login.getStringExtra("keyName"));
     }
 
-    // ---- job 23: settings ----
+    // ---- settings ----
 
     @Test
     public void settingsOpensTheLegalPageAndLogoutSignsOut() throws Exception {
