@@ -1032,7 +1032,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                             @Override
                             public void b(ch.b_2<ResponseModel> views, Throwable t) {
-                                android.support.v4.media.c_2.m(t, requireActivity(), 0);
+                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), 0);
                             }
                         });
     }
@@ -1078,7 +1078,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                             @Override
                             public void b(ch.b_2<ResponseModel> views, Throwable t) {
-                                android.support.v4.media.c_2.m(t, requireActivity(), 0);
+                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), 0);
                             }
                         });
     }
@@ -1152,7 +1152,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                             @Override
                             public void b(ch.b_2<GetStickerModelClass> getStickerModelClassCall, Throwable t) {
-                                android.support.v4.media.c_2.m(t, requireActivity(), 0);
+                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), 0);
                                 dialog.dismiss();
                             }
                         });
@@ -1216,7 +1216,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                             @Override
                             public void b(ch.b_2<ResponseModel> views, Throwable t) {
-                                android.support.v4.media.c_2.m(t, requireActivity(), 0);
+                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), 0);
                             }
                         });
     }
@@ -1247,7 +1247,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                             @Override
                             public void b(ch.b_2<ResponseModel> views, Throwable t) {
-                                android.support.v4.media.c_2.m(t, requireActivity(), 0);
+                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), 0);
                             }
                         });
     }

@@ -327,7 +327,7 @@ public class EditProfileFragment extends Fragment {
 
             @Override
             public void b(b_2<GetUserModelClass> call, Throwable t) {
-                c_2.m(t, requireActivity(), 0);
+                if (getActivity() != null) c_2.m(t, getActivity(), 0);
                 dialog.dismiss();
             }
         });
@@ -589,7 +589,7 @@ public class EditProfileFragment extends Fragment {
 
             @Override
             public void b(b_2<ResponseModel> call, Throwable t) {
-                c_2.m(t, requireActivity(), 0);
+                if (getActivity() != null) c_2.m(t, getActivity(), 0);
                 dialog.dismiss();
             }
         });
@@ -621,7 +621,7 @@ public class EditProfileFragment extends Fragment {
 
             @Override
             public void b(b_2<ResponseModel> call, Throwable t) {
-                c_2.m(t, requireActivity(), 0);
+                if (getActivity() != null) c_2.m(t, getActivity(), 0);
                 dialog.dismiss();
             }
         });

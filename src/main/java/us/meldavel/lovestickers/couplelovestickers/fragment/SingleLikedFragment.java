@@ -312,7 +312,7 @@ public class SingleLikedFragment extends Fragment {
             @Override
             public void b(b_2<GetUserModelClass> call, Throwable t) {
                 dialog.dismiss();
-                c_2.m(t, requireActivity(), 0);
+                if (getActivity() != null) c_2.m(t, getActivity(), 0);
             }
         });
 

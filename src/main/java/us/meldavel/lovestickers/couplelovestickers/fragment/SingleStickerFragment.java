@@ -709,7 +709,7 @@ public class SingleStickerFragment extends Fragment {
 
                     @Override
                     public final void b(ch.b_2<GetSingleFavClass> call, Throwable t) {
-                        Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -783,7 +783,7 @@ public class SingleStickerFragment extends Fragment {
                         progressBar.setVisibility(View.GONE);
                         tvFollow.setVisibility(View.VISIBLE);
 
-                        Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -813,7 +813,7 @@ public class SingleStickerFragment extends Fragment {
                     @Override
                     public final void b(ch.b_2<ResponseModel> call, Throwable t) {
 
-                        Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -875,7 +875,7 @@ public class SingleStickerFragment extends Fragment {
                     @Override
                     public final void b(ch.b_2<GetUserModelClass> call, Throwable t) {
                         dialog.dismiss();
-                        Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -916,7 +916,7 @@ public class SingleStickerFragment extends Fragment {
                         progressBar.setVisibility(View.GONE);
                         tvFollow.setVisibility(View.VISIBLE);
 
-                        Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
                 }
@@ -945,7 +945,7 @@ public class SingleStickerFragment extends Fragment {
                     @Override
                     public final void b(ch.b_2<ResponseModel> call, Throwable t) {
 
-                        Toast.makeText(requireActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
+                        if (getActivity() != null) Toast.makeText(getActivity(), t.getMessage(), Toast.LENGTH_SHORT).show();
 
                     }
                 }

@@ -351,7 +351,7 @@ public class TanorGifFragment extends Fragment {
             @Override
             public void b(@NonNull b_2<Root> call, @NonNull Throwable t) {
                 Log.d("dfdfff", String.valueOf(t.getLocalizedMessage()));
-                c_2.m(t, requireActivity(), Toast.LENGTH_SHORT);
+                if (getActivity() != null) c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
             }
         });
     }
