@@ -262,6 +262,15 @@ public class TelegramTest {
         return Robolectric.buildActivity(AllStickersPackActivityTG.class, intent).setup().get();
     }
 
+    @Test
+    public void whatsappButtonOnASetWithNoStickerLeftSendsNothing() throws Exception {
+        File folder = setFolder("seed_colours&Seed Colours!&false&3", 0);
+        StickerHomeActivityTG home = Robolectric.buildActivity(StickerHomeActivityTG.class, homeIntent(folder)).setup().get();
+        home.findViewById(R.id.btWhatsapp).performClick();
+        assertNull(shadowOf(home).getNextStartedActivityForResult());
+        assertFalse(home.isFinishing());
+    }
+
     private Intent homeIntent(File folder) {
         return new Intent(app, StickerHomeActivityTG.class).putExtra("stickerPath", folder.getAbsolutePath()).putExtra("stickerType", false);
     }
