@@ -864,7 +864,7 @@ public class AddToWhatsappFragment extends Fragment {
                 .setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
         stickerPacks
                 .get(0)
-                .setStickers((List) Hawk.get(identity));
+                .setStickers(Hawk.get(identity));
 
         // Cleared so the next pack starts from an empty sticker list.
         mStickers

@@ -280,7 +280,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
 
         Hawk.put(identity, mStickers);
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
+        stickerPacks.get(0).setStickers(Hawk.get(identity));
         // Cleared so these stickers are not carried into the next pack.
         mStickers.clear();
 

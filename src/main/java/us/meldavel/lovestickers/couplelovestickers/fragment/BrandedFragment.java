@@ -288,7 +288,7 @@ public class BrandedFragment extends Fragment implements IMethodCaller {
 
         Hawk.put(identity, mStickers);
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.example.app");
-        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
+        stickerPacks.get(0).setStickers(Hawk.get(identity));
 
         // Emptied so the next pack starts from no stickers.
         mStickers.clear();

@@ -440,7 +440,7 @@ public class BtsFragment extends Fragment implements IMethodCaller {
         // mStickers holds the stickers of every entry and is stored once for the pack.
         Hawk.put(identity, mStickers);
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
+        stickerPacks.get(0).setStickers(Hawk.get(identity));
         mStickers.clear();
         Hawk.put("sticker_packs", stickerPacks);
         Intent intent = IntentFactory.withListExtra("sticker_packs", stickerPacks, "com.whatsapp.intent.action.ENABLE_STICKER_PACK");

@@ -217,7 +217,7 @@ public class FestivalFragment extends Fragment implements IMethodCaller {
 
         Hawk.put(identity, mStickers);
         stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) Hawk.get(identity));
+        stickerPacks.get(stickerPacks.size() - 1).setStickers(Hawk.get(identity));
         mStickers.clear();
 
         Hawk.put("sticker_packs", stickerPacks);

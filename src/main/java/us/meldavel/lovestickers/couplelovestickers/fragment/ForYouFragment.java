@@ -658,7 +658,7 @@ public class ForYouFragment extends Fragment implements IMethodCaller {
         Hawk.put(identity, mStickers);
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
 
-        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
+        stickerPacks.get(0).setStickers(Hawk.get(identity));
 
         // Cleared so the next pack starts with an empty list.
         mStickers.clear();

@@ -294,7 +294,7 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
         Hawk.put(identity,mStickers);
 
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.example.stickerpack");
-        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
+        stickerPacks.get(0).setStickers(Hawk.get(identity));
         mStickers.clear();
 
         Hawk.put("sticker_packs", stickerPacks);

@@ -187,7 +187,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
         // The last entry is the pack added by this call.
         stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=YOUR_APP_ID");
 
-        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) Hawk.get(identity));
+        stickerPacks.get(stickerPacks.size() - 1).setStickers(Hawk.get(identity));
 
         mStickers.clear();
 

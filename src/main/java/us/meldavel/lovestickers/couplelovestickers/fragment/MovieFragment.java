@@ -330,7 +330,7 @@ public class MovieFragment extends Fragment implements IMethodCaller {
         }
         Hawk.put(identity, mStickers);
         stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) Hawk.get(identity));
+        stickerPacks.get(stickerPacks.size() - 1).setStickers(Hawk.get(identity));
         // Cleared after being handed on, so the next pack starts from an empty list.
         mStickers.clear();
         Hawk.put("sticker_packs", stickerPacks);

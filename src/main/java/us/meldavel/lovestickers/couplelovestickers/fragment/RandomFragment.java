@@ -468,7 +468,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
         stickerPacks.get(0)
                 .setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
 
-        stickerPacks.get(0).setStickers((List<Sticker>) Hawk.get(identity));
+        stickerPacks.get(0).setStickers(Hawk.get(identity));
         mStickers.clear();
 
         Hawk.put("sticker_packs", stickerPacks);

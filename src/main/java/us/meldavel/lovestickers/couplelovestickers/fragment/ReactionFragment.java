@@ -592,7 +592,7 @@ public class ReactionFragment extends Fragment implements IMethodCaller {
 
 
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
+        stickerPacks.get(0).setStickers(Hawk.get(identity));
 
 
         mStickers.clear();

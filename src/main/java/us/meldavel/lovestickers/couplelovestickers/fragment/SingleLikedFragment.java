@@ -221,7 +221,7 @@ public class SingleLikedFragment extends Fragment {
         Hawk.put(identity, mStickers);
 
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.stikermaker");
-        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
+        stickerPacks.get(0).setStickers(Hawk.get(identity));
         mStickers.clear();
 
         Hawk.put("sticker_packs", stickerPacks);

@@ -191,7 +191,7 @@ public class SingleStickerFragment extends Fragment {
         }
         Hawk.put(identity, mStickers);
         stickerPacks.get(0).setAndroidPlayStoreLink(app_store_link);
-        stickerPacks.get(0).setStickers((List<Sticker>) Hawk.get(identity));
+        stickerPacks.get(0).setStickers(Hawk.get(identity));
         // Cleared so the next pack does not inherit these stickers. mStickers must be non-null,
         // which the click flow ensures before calling.
         mStickers.clear();

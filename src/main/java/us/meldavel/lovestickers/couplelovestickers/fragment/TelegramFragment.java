@@ -261,7 +261,7 @@ public class TelegramFragment extends Fragment implements IMethodCaller {
         Hawk.put(identity, mStickers);
         // The last entry is the pack added by this call.
         stickerPacks.get(stickerPacks.size() - 1).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=de.romantic.whatsapp.stickerpack");
-        stickerPacks.get(stickerPacks.size() - 1).setStickers((List) Hawk.get(identity));
+        stickerPacks.get(stickerPacks.size() - 1).setStickers(Hawk.get(identity));
         // Cleared so the next pack starts from an empty sticker list. mStickers
         // must be non-null before this method runs.
         mStickers.clear();

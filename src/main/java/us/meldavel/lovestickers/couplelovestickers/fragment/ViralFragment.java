@@ -205,7 +205,7 @@ public class ViralFragment extends Fragment implements IMethodCaller {
         Hawk.put(identity, mStickers);
 
         stickerPacks.get(0).setAndroidPlayStoreLink("https://play.google.com/store/apps/details?id=com.example.app");
-        stickerPacks.get(0).setStickers((List) Hawk.get(identity));
+        stickerPacks.get(0).setStickers(Hawk.get(identity));
         mStickers.clear();
 
         Hawk.put("sticker_packs", stickerPacks);

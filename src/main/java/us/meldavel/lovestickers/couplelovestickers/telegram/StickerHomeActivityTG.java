@@ -218,7 +218,7 @@ public class StickerHomeActivityTG extends AppCompatActivity {
         // The store link is built from this app's own package name.
         stickerPacks.get(0).setAndroidPlayStoreLink("http://play.google.com/store/apps/details?id="
                 + getApplicationContext().getPackageName());
-        stickerPacks.get(0).setStickers((List) Hawk.get(packTitle));
+        stickerPacks.get(0).setStickers(Hawk.get(packTitle));
         mStickers.clear();
         Hawk.put("sticker_packs", stickerPacks);
         Intent intent = new Intent();
