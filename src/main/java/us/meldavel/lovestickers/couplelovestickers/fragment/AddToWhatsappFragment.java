@@ -203,7 +203,7 @@ public class AddToWhatsappFragment extends Fragment {
         // Non-cancelable, so back presses and outside taps cannot close it. It is dismissed once
         // the interstitial loads or fails to load.
         loadingDialog = new Dialog(requireContext());
-        a_2.f(0, loadingDialog.getWindow());
+        a_2.f(Color.TRANSPARENT, loadingDialog.getWindow());
         loadingDialog
                 .setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
@@ -281,7 +281,7 @@ public class AddToWhatsappFragment extends Fragment {
                 new Dialog(requireActivity());
         dialog
                 .requestWindowFeature(Window.FEATURE_NO_TITLE);
-        a_2.f(0, dialog.getWindow());
+        a_2.f(Color.TRANSPARENT, dialog.getWindow());
         dialog
                 .setCancelable(false);
         dialog.setContentView(R.layout.loading_dialog);
@@ -369,7 +369,7 @@ public class AddToWhatsappFragment extends Fragment {
                                 e.b(requireContext(), builder.a());
 
                                 downloadDialog = new Dialog(requireContext());
-                                a_2.f(0, downloadDialog.getWindow());
+                                a_2.f(Color.TRANSPARENT, downloadDialog.getWindow());
                                 downloadDialog.setCancelable(false);
                                 downloadDialog
                                         .setContentView(R.layout.download_dialog);
@@ -647,7 +647,7 @@ public class AddToWhatsappFragment extends Fragment {
 
 
         downloadDialog = new Dialog(requireContext());
-        a_2.f(0, downloadDialog.getWindow());
+        a_2.f(Color.TRANSPARENT, downloadDialog.getWindow());
         downloadDialog
                 .setCancelable(false);
         downloadDialog
@@ -1032,7 +1032,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                             @Override
                             public void b(ch.b_2<ResponseModel> views, Throwable t) {
-                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), 0);
+                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
                             }
                         });
     }
@@ -1078,7 +1078,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                             @Override
                             public void b(ch.b_2<ResponseModel> views, Throwable t) {
-                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), 0);
+                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
                             }
                         });
     }
@@ -1152,7 +1152,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                             @Override
                             public void b(ch.b_2<GetStickerModelClass> getStickerModelClassCall, Throwable t) {
-                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), 0);
+                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
                                 dialog.dismiss();
                             }
                         });
@@ -1216,7 +1216,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                             @Override
                             public void b(ch.b_2<ResponseModel> views, Throwable t) {
-                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), 0);
+                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
                             }
                         });
     }
@@ -1247,7 +1247,7 @@ public class AddToWhatsappFragment extends Fragment {
 
                             @Override
                             public void b(ch.b_2<ResponseModel> views, Throwable t) {
-                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), 0);
+                                if (getActivity() != null) android.support.v4.media.c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
                             }
                         });
     }
@@ -1389,7 +1389,7 @@ public class AddToWhatsappFragment extends Fragment {
                 e.b(requireContext(), builder.a());
 
                 downloadDialog = new Dialog(requireContext());
-                a_2.f(0, downloadDialog.getWindow());
+                a_2.f(Color.TRANSPARENT, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog
                         .setContentView(R.layout.download_dialog);
@@ -1471,7 +1471,7 @@ public class AddToWhatsappFragment extends Fragment {
                 c5.b_2.a();
 
                 downloadDialog = new Dialog(requireContext());
-                a_2.f(0, downloadDialog.getWindow());
+                a_2.f(Color.TRANSPARENT, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog
                         .setContentView(R.layout.download_dialog);

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import android.widget.Toast;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
@@ -91,7 +92,7 @@ public class ArtistFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-               if (getActivity() != null) c_2.m(t, getActivity(), 0);
+               if (getActivity() != null) c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
             }
         });
     }
@@ -121,7 +122,7 @@ public class ArtistFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-                if (getActivity() != null) c_2.m(t, getActivity(), 0);
+                if (getActivity() != null) c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
             }
         });
     }

@@ -295,7 +295,7 @@ public class BabyFragment extends Fragment implements IMethodCaller {
         try {
             startActivityForResult(intent, ADD_PACK);
         } catch (ActivityNotFoundException e) {
-            p_2.d(e, requireContext(),1, "wpError");
+            p_2.d(e, requireContext(),Toast.LENGTH_LONG, "wpError");
         }
 
 

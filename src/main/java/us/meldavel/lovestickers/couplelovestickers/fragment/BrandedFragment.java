@@ -1,5 +1,7 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import android.graphics.Color;
+import android.widget.Toast;
 import com.orhanobut.hawk.Hawk;
 import android.app.Activity;
 import android.app.Dialog;
@@ -126,7 +128,7 @@ public class BrandedFragment extends Fragment implements IMethodCaller {
         });
         // Built once per view, and it cannot be dismissed by the user.
         loadingDialog = new Dialog(requireContext());
-        android.support.v4.media.a_2.f(0, loadingDialog.getWindow());
+        android.support.v4.media.a_2.f(Color.TRANSPARENT, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -308,7 +310,7 @@ public class BrandedFragment extends Fragment implements IMethodCaller {
             startActivityForResult(intent, ADD_PACK);
         } catch (ActivityNotFoundException p) {
             // Reached when no installed app handles the enable-sticker-pack action.
-            p_2.d(p, requireContext(), 1, "wpError");
+            p_2.d(p, requireContext(), Toast.LENGTH_LONG, "wpError");
         }
 
     }

@@ -283,7 +283,7 @@ public class EditDataFragment extends Fragment {
 
             @Override
             public void onFailure(Call<ResponseModel> call, Throwable t) {
-                if (getActivity() != null) c_2.m(t,getActivity(),0);
+                if (getActivity() != null) c_2.m(t,getActivity(),Toast.LENGTH_SHORT);
             }
         });
     }

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import android.widget.Toast;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -327,7 +328,7 @@ public class EditProfileFragment extends Fragment {
 
             @Override
             public void b(b_2<GetUserModelClass> call, Throwable t) {
-                if (getActivity() != null) c_2.m(t, getActivity(), 0);
+                if (getActivity() != null) c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
                 dialog.dismiss();
             }
         });
@@ -589,7 +590,7 @@ public class EditProfileFragment extends Fragment {
 
             @Override
             public void b(b_2<ResponseModel> call, Throwable t) {
-                if (getActivity() != null) c_2.m(t, getActivity(), 0);
+                if (getActivity() != null) c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
                 dialog.dismiss();
             }
         });
@@ -621,7 +622,7 @@ public class EditProfileFragment extends Fragment {
 
             @Override
             public void b(b_2<ResponseModel> call, Throwable t) {
-                if (getActivity() != null) c_2.m(t, getActivity(), 0);
+                if (getActivity() != null) c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
                 dialog.dismiss();
             }
         });

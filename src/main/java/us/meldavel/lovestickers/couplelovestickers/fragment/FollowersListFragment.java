@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import android.widget.Toast;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -101,7 +102,7 @@ public class FollowersListFragment extends Fragment {
                 if (user != null) {
                     dialog = new Dialog(requireActivity());
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                    a_2.f(0, dialog.getWindow());
+                    a_2.f(Color.TRANSPARENT, dialog.getWindow());
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.loading_dialog);
                     dialog.show();
@@ -113,7 +114,7 @@ public class FollowersListFragment extends Fragment {
                 // skipped sign-in: there is no own following list to load
                 dialog = new Dialog(requireActivity());
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-                a_2.f(0, dialog.getWindow());
+                a_2.f(Color.TRANSPARENT, dialog.getWindow());
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.loading_dialog);
                 dialog.show();
@@ -197,7 +198,7 @@ public class FollowersListFragment extends Fragment {
             public void onFailure(Call<ResponseModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 if (getActivity() != null) {
-                    c_2.m(t,getActivity(),0);
+                    c_2.m(t,getActivity(),Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -226,7 +227,7 @@ public class FollowersListFragment extends Fragment {
             public void onFailure(Call<ResponseModel> call, Throwable t) {
                 progressBar.setVisibility(View.GONE);
                 if (getActivity() != null) {
-                    c_2.m(t,getActivity(),0);
+                    c_2.m(t,getActivity(),Toast.LENGTH_SHORT);
                 }
             }
         });

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import android.widget.Toast;
 import android.annotation.SuppressLint;
 import android.app.Dialog;
 import android.content.Context;
@@ -196,7 +197,7 @@ public class FollowingListFragment extends Fragment {
                 // attached, the throwable is passed on with the activity; the button stays as it was.
                 progressBar.setVisibility(View.GONE);
                 if (getActivity() != null) {
-                    c_2.m(throwable, getActivity(), 0);
+                    c_2.m(throwable, getActivity(), Toast.LENGTH_SHORT);
                 }
             }
         });
@@ -228,7 +229,7 @@ public class FollowingListFragment extends Fragment {
             public void onFailure(@NonNull ApiCall<ResponseModel> call, @NonNull Throwable throwable) {
                 progressBar.setVisibility(View.GONE);
                 if (getActivity() != null) {
-                    c_2.m(throwable, getActivity(), 0);
+                    c_2.m(throwable, getActivity(), Toast.LENGTH_SHORT);
                 }
             }
         });

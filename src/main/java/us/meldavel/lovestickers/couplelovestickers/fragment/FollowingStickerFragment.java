@@ -653,7 +653,7 @@ public class FollowingStickerFragment extends Fragment implements IMethodCaller{
         try {
             startActivityForResult(intent, ADD_PACK);
         } catch (ActivityNotFoundException e) {
-            p_2.d(e, requireContext(), 1,
+            p_2.d(e, requireContext(), Toast.LENGTH_LONG,
                     "wpError");
         }
 

@@ -309,7 +309,7 @@ public class FunnyFragment extends Fragment implements IMethodCaller {
             startActivityForResult(intent, ADD_PACK);
         } catch (ActivityNotFoundException e) {
 
-            p_2.d(e, requireContext(), 1, "wpError");
+            p_2.d(e, requireContext(), Toast.LENGTH_LONG, "wpError");
         }
     }
 

@@ -202,7 +202,7 @@ public class LoveFragment extends Fragment implements IMethodCaller {
         try {
             startActivityForResult(intent, ADD_PACK);
         } catch (ActivityNotFoundException e) {
-            p_2.d(e, requireContext(), 1, "wpError");
+            p_2.d(e, requireContext(), Toast.LENGTH_LONG, "wpError");
         }
     }
 

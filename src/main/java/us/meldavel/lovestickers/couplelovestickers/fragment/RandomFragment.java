@@ -485,7 +485,7 @@ public class RandomFragment extends Fragment  implements IMethodCaller  {
             //Send the intent to WhatsApp.
             startActivityForResult(intent, ADD_PACK);
         } catch (ActivityNotFoundException e) {
-            p_2.d(e, requireContext(), 1, "wpError");
+            p_2.d(e, requireContext(), Toast.LENGTH_LONG, "wpError");
 
         }
 

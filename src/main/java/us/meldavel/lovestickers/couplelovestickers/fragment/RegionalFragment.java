@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import android.graphics.Color;
 import intents.IntentFactory;
 import com.orhanobut.hawk.Hawk;
 import android.app.Activity;
@@ -218,7 +219,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
         try {
             startActivityForResult(addIntent, ADD_PACK);
         } catch (ActivityNotFoundException e) {
-            p_2.d(e, requireContext(), 1, "wpError");
+            p_2.d(e, requireContext(), Toast.LENGTH_LONG, "wpError");
         }
     }
 
@@ -314,7 +315,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
         });
 
         loadingDialog = new Dialog(requireContext());
-        android.support.v4.media.a_2.f(0, loadingDialog.getWindow());
+        android.support.v4.media.a_2.f(Color.TRANSPARENT, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -377,7 +378,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                 x4.e.b(context, configBuilder.a());
 
                 downloadDialog = new Dialog(requireContext());
-                android.support.v4.media.a_2.f(0, downloadDialog.getWindow());
+                android.support.v4.media.a_2.f(Color.TRANSPARENT, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 tvProgress = downloadDialog.findViewById(R.id.textView56);
@@ -450,7 +451,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
 
 
                 downloadDialog = new Dialog(requireContext());
-                android.support.v4.media.a_2.f(0, downloadDialog.getWindow());
+                android.support.v4.media.a_2.f(Color.TRANSPARENT, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 tvProgress = downloadDialog.findViewById(R.id.textView56);
@@ -502,7 +503,7 @@ public class RegionalFragment extends Fragment implements IMethodCaller {
                 x4.e.b(context, configBuilder.a());
 
                 downloadDialog = new Dialog(requireContext());
-                android.support.v4.media.a_2.f(0, downloadDialog.getWindow());
+                android.support.v4.media.a_2.f(Color.TRANSPARENT, downloadDialog.getWindow());
                 downloadDialog.setCancelable(false);
                 downloadDialog.setContentView(R.layout.download_dialog);
                 tvProgress = downloadDialog.findViewById(R.id.textView56);

@@ -552,7 +552,7 @@ public class ReligionFragment extends Fragment implements IMethodCaller{
             startActivityForResult(intent2, ADD_PACK);
         } catch (ActivityNotFoundException e) {
             // no app handles the sticker pack intent
-            p_2.d(e, requireContext(), 1, "wpError");
+            p_2.d(e, requireContext(), Toast.LENGTH_LONG, "wpError");
         }
 
     }

@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import android.widget.Toast;
 import intents.IntentFactory;
 import com.orhanobut.hawk.Hawk;
 import android.app.Activity;
@@ -232,7 +233,7 @@ public class SingleLikedFragment extends Fragment {
         try {
             startActivityForResult(intent, ADD_PACK);
         } catch (ActivityNotFoundException e) {
-            p_2.d(e, requireContext(), 1, "wpError");
+            p_2.d(e, requireContext(), Toast.LENGTH_LONG, "wpError");
         }
 
     }
@@ -312,7 +313,7 @@ public class SingleLikedFragment extends Fragment {
             @Override
             public void b(b_2<GetUserModelClass> call, Throwable t) {
                 dialog.dismiss();
-                if (getActivity() != null) c_2.m(t, getActivity(), 0);
+                if (getActivity() != null) c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
             }
         });
 

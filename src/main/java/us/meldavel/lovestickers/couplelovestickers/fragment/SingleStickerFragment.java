@@ -208,7 +208,7 @@ public class SingleStickerFragment extends Fragment {
         } catch (ActivityNotFoundException e) {
             // Thrown when no installed app handles the action; it is passed on instead of
             // crashing.
-            p_2.d(e, requireContext(), 1, "wpError");
+            p_2.d(e, requireContext(), Toast.LENGTH_LONG, "wpError");
         }
 
     }
@@ -384,13 +384,13 @@ public class SingleStickerFragment extends Fragment {
         getFavourite();
         getMyFollowing();
         downloadDialog = new Dialog(requireContext());
-        a_2.f(0, downloadDialog.getWindow());
+        a_2.f(Color.TRANSPARENT, downloadDialog.getWindow());
         downloadDialog.setCancelable(false);
         downloadDialog.setContentView(R.layout.download_dialog);
         tvProgress = downloadDialog.findViewById(R.id.textView56);
 
         loadingDialog = new Dialog(requireContext());
-        a_2.f(0, loadingDialog.getWindow());
+        a_2.f(Color.TRANSPARENT, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -829,7 +829,7 @@ public class SingleStickerFragment extends Fragment {
     public void passData(String sId, String sUrl, int views, String uId, String pId, String isAnimated) {
         dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        a_2.f(0, dialog.getWindow());
+        a_2.f(Color.TRANSPARENT, dialog.getWindow());
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.loading_dialog);
         dialog.show();

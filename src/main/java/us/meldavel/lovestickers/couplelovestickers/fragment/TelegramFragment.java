@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import android.graphics.Color;
 import intents.IntentFactory;
 import com.orhanobut.hawk.Hawk;
 
@@ -132,7 +133,7 @@ public class TelegramFragment extends Fragment implements IMethodCaller {
         // Built once per view and not cancelable, so back or outside taps cannot dismiss it. It is
         // not shown here.
         loadingDialog = new Dialog(requireContext());
-        android.support.v4.media.a_2.f(0, loadingDialog.getWindow());
+        android.support.v4.media.a_2.f(Color.TRANSPARENT, loadingDialog.getWindow());
         loadingDialog.setCancelable(false);
         loadingDialog.setContentView(R.layout.loading_dialog);
 
@@ -273,7 +274,7 @@ public class TelegramFragment extends Fragment implements IMethodCaller {
         try {
             startActivityForResult(intent, ADD_PACK);
         } catch (ActivityNotFoundException e) {
-            p_2.d(e, requireContext(), 1, "wpError");
+            p_2.d(e, requireContext(), Toast.LENGTH_LONG, "wpError");
         }
     }
 

@@ -1,5 +1,7 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import android.graphics.Color;
+import android.widget.Toast;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.support.v4.media.a_2;
@@ -104,7 +106,7 @@ public class TrendingFragment extends Fragment {
     public void passData(String stickerID, String  stickerUrl, int stickerView, String  userID, String  packID, String  isAnimated) {
         dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        a_2.f(0, dialog.getWindow());
+        a_2.f(Color.TRANSPARENT, dialog.getWindow());
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.loading_dialog);
         dialog.show();
@@ -157,7 +159,7 @@ public class TrendingFragment extends Fragment {
             @Override
             public void b(b_2<GetUserModelClass> call, Throwable t) {
                 dialog.dismiss();
-                if (getActivity() != null) c_2.m(t, getActivity(), 0);
+                if (getActivity() != null) c_2.m(t, getActivity(), Toast.LENGTH_SHORT);
             }
         });
     }

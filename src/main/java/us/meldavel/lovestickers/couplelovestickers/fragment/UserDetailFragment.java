@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
+import android.widget.Toast;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -101,7 +102,7 @@ public class UserDetailFragment extends Fragment {
         // onUserLoaded dismisses it.
         dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        a_2.f(0, dialog.getWindow());
+        a_2.f(Color.TRANSPARENT, dialog.getWindow());
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.loading_dialog);
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar2);
@@ -421,7 +422,7 @@ public class UserDetailFragment extends Fragment {
 
                     @Override
                     public void b(b_2<GetUserModelClass> call, Throwable t) {
-                        if (getActivity() != null) c_2.m(t, getActivity(),0);
+                        if (getActivity() != null) c_2.m(t, getActivity(),Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -464,7 +465,7 @@ public class UserDetailFragment extends Fragment {
 
                     @Override
                     public void b(b_2<GetUserModelClass> call, Throwable t) {
-                        if (getActivity() != null) c_2.m(t, getActivity(),0);
+                        if (getActivity() != null) c_2.m(t, getActivity(),Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -517,7 +518,7 @@ public class UserDetailFragment extends Fragment {
                     @Override
                     public void b(b_2<ResponseModel> call, Throwable t) {
                         btProEdit.setVisibility(View.VISIBLE);
-                        if (getActivity() != null) c_2.m(t, getActivity(),0);
+                        if (getActivity() != null) c_2.m(t, getActivity(),Toast.LENGTH_SHORT);
                     }
                 });
     }
@@ -548,7 +549,7 @@ public class UserDetailFragment extends Fragment {
                     @Override
                     public void b(b_2<ResponseModel> call, Throwable t) {
                         btProEdit.setVisibility(View.VISIBLE);
-                        if (getActivity() != null) c_2.m(t, getActivity(),0);
+                        if (getActivity() != null) c_2.m(t, getActivity(),Toast.LENGTH_SHORT);
                     }
                 });
     }

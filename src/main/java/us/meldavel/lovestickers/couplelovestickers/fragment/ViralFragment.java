@@ -220,7 +220,7 @@ public class ViralFragment extends Fragment implements IMethodCaller {
             // action throws ActivityNotFoundException.
             startActivityForResult(intent, ADD_PACK);
         } catch (ActivityNotFoundException e) {
-            p_2.d(e, requireContext(), 1, "wpError");
+            p_2.d(e, requireContext(), Toast.LENGTH_LONG, "wpError");
         }
     }
 

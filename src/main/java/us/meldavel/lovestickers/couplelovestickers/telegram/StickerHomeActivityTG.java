@@ -1,5 +1,6 @@
 package us.meldavel.lovestickers.couplelovestickers.telegram;
 
+import android.widget.Toast;
 import com.orhanobut.hawk.Hawk;
 import android.content.ActivityNotFoundException;
 import android.content.DialogInterface;
@@ -232,7 +233,7 @@ public class StickerHomeActivityTG extends AppCompatActivity {
             startActivityForResult(intent, 200);
         } catch (ActivityNotFoundException e) {
             // Raised when no installed app handles the enable action.
-            p_2.d(e, getApplicationContext(), 1, "wpError");
+            p_2.d(e, getApplicationContext(), Toast.LENGTH_LONG, "wpError");
         }
     }
 
