@@ -1,8 +1,5 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
-import intents.IntentFactory;
-import com.orhanobut.hawk.Hawk;
-
 import android.animation.Animator;
 import android.app.Activity;
 import android.app.Dialog;
@@ -52,13 +49,15 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.play.core.review.ReviewInfo;
+import com.orhanobut.hawk.Hawk;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
 import fg.b0_2;
 
-
 import if_.s_2;
+
+import intents.IntentFactory;
 
 import java.io.File;
 import java.util.ArrayList;

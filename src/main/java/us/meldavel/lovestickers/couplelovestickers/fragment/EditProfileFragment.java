@@ -1,6 +1,5 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
-import android.widget.Toast;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -25,6 +24,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.Switch;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;

@@ -1,8 +1,5 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
-import intents.IntentFactory;
-import com.orhanobut.hawk.Hawk;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -40,9 +37,12 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.p_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.play.core.review.ReviewInfo;
+import com.orhanobut.hawk.Hawk;
 
 import d5.a_2;
 import d5.d_2;
+
+import intents.IntentFactory;
 
 import java.io.File;
 import java.util.ArrayList;

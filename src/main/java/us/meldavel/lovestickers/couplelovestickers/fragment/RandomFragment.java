@@ -1,8 +1,5 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
-import intents.IntentFactory;
-import com.orhanobut.hawk.Hawk;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -42,11 +39,14 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.p_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.play.core.review.ReviewInfo;
+import com.orhanobut.hawk.Hawk;
 
 import d5.a_2;
 import d5.d_2;
 
 import ec.e;
+
+import intents.IntentFactory;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,14 +1,12 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
-import android.graphics.Color;
-import intents.IntentFactory;
-import com.orhanobut.hawk.Hawk;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -40,6 +38,9 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.p_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.play.core.review.ReviewInfo;
+import com.orhanobut.hawk.Hawk;
+
+import intents.IntentFactory;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,8 +1,5 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
-import intents.IntentFactory;
-import com.orhanobut.hawk.Hawk;
-
 import android.animation.Animator;
 import android.app.Activity;
 import android.app.Dialog;
@@ -47,11 +44,13 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.android.gms.internal.mlkit_vision_mediapipe.p_2;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.google.android.play.core.review.ReviewInfo;
+import com.orhanobut.hawk.Hawk;
 
 import fg.b0_2;
 
-
 import if_.s_2;
+
+import intents.IntentFactory;
 
 import java.io.File;
 import java.util.ArrayList;

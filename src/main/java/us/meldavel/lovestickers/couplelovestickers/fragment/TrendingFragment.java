@@ -1,8 +1,7 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
-import android.graphics.Color;
-import android.widget.Toast;
 import android.app.Dialog;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.support.v4.media.a_2;
 import android.support.v4.media.c_2;
@@ -10,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;

@@ -1,6 +1,5 @@
 package us.meldavel.lovestickers.couplelovestickers.fragment;
 
-import com.orhanobut.hawk.Hawk;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
@@ -29,6 +28,7 @@ import com.google.android.gms.internal.mlkit_vision_mediapipe.p_2;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.play.core.review.ReviewInfo;
+import com.orhanobut.hawk.Hawk;
 
 import downloader.DownloadRequest;
 import downloader.DownloadRequestBuilder;
@@ -50,7 +50,6 @@ import review.ReviewClient;
 import review.ReviewClientImpl;
 
 import reviewsetup.ReviewClientFactory;
-
 
 import tasks.ResultTask;
 
