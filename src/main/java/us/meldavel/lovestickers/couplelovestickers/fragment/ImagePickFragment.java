@@ -125,6 +125,13 @@ public class ImagePickFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        // A scan that ends after the view has gone returns at once, so its dialog is closed here.
+        dialog.dismiss();
+        super.onDestroyView();
+    }
+
 
 
 
@@ -385,6 +392,7 @@ public class ImagePickFragment extends Fragment {
         @Override
         protected void onPostExecute(ArrayList<String> imageList) {
             super.onPostExecute(imageList);
+            if (getActivity() == null) return;
             rvImagesAll.hideShimmerAdapter();
             Collections.reverse(imageList);
             rvImagesAll.setLayoutManager(new GridLayoutManager(requireContext(), 3));
@@ -429,8 +437,8 @@ public class ImagePickFragment extends Fragment {
 
 
 
-            // This is the only place the dialog is dismissed. Since it is not cancelable, it
-            // blocks the screen until this first load finishes.
+            // Here, or in onDestroyView when the view goes first, the dialog is dismissed. Since it
+            // is not cancelable, it blocks the screen until this first load finishes.
             dialog.dismiss();
         }
     }
@@ -476,7 +484,9 @@ public class ImagePickFragment extends Fragment {
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
-                cursorAll.close();
+                if (cursorAll != null) {
+                    cursorAll.close();
+                }
             }
 
             return list;
@@ -485,6 +495,7 @@ public class ImagePickFragment extends Fragment {
         @Override
         protected void onPostExecute(ArrayList<String> imageList) {
             super.onPostExecute(imageList);
+            if (getActivity() == null) return;
             rvImagesAll.hideShimmerAdapter();
             Collections.reverse(imageList);
             rvImagesAll.setLayoutManager(new GridLayoutManager(requireContext(), 3));
@@ -529,6 +540,7 @@ public class ImagePickFragment extends Fragment {
         @Override
         protected void onPostExecute(ArrayList<String> imageList) {
             super.onPostExecute(imageList);
+            if (getActivity() == null) return;
             rvImagesAll.hideShimmerAdapter();
             rvImagesAll.setLayoutManager(new GridLayoutManager(requireContext(), 3));
 

@@ -86,8 +86,8 @@ public class VideoPickFragment extends Fragment {
         folderList = new ArrayList<>();
 
         // The loading dialog cannot be cancelled and is shown before the folder task starts. It is
-        // dismissed only at the end of LoadFoldersTask.onPostExecute, so the screen stays blocked
-        // until that first load finishes.
+        // dismissed at the end of LoadFoldersTask.onPostExecute, or in onDestroyView, so the screen
+        // stays blocked until that first load finishes.
         dialog = new Dialog(requireActivity());
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -101,6 +101,13 @@ public class VideoPickFragment extends Fragment {
         // Closing finishes the whole activity, not just this fragment.
         imgClose.setOnClickListener(view12 -> requireActivity().finish());
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A scan that ends after the view has gone returns at once, so its dialog is closed here.
+        dialog.dismiss();
+        super.onDestroyView();
     }
 
     private void getFile() {
@@ -318,6 +325,7 @@ public class VideoPickFragment extends Fragment {
         @Override
         protected void onPostExecute(ArrayList<String> filePaths) {
             super.onPostExecute(filePaths);
+            if (getActivity() == null) return;
             rvImagesAll.hideShimmerAdapter();
             // Reverses the cursor order in place. The folder map below reads this reversed list.
             Collections.reverse(filePaths);
@@ -402,6 +410,7 @@ public class VideoPickFragment extends Fragment {
         @Override
         protected void onPostExecute(ArrayList<String> filePaths1) {
             super.onPostExecute(filePaths1);
+            if (getActivity() == null) return;
             rvImagesAll.hideShimmerAdapter();
             rvImagesAll.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             AllVideoAdapter allVideoAdapter = new AllVideoAdapter(filePaths1, requireContext(), VideoPickFragment.this);
@@ -464,6 +473,7 @@ public class VideoPickFragment extends Fragment {
         @Override
         protected void onPostExecute(ArrayList<String> filePaths2) {
             super.onPostExecute(filePaths2);
+            if (getActivity() == null) return;
             rvImagesAll.hideShimmerAdapter();
             rvImagesAll.setLayoutManager(new GridLayoutManager(requireContext(), 3));
             AllVideoAdapter allVideoAdapter = new AllVideoAdapter(filePaths2, requireContext(), VideoPickFragment.this);
