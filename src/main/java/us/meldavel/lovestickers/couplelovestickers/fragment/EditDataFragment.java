@@ -264,8 +264,8 @@ public class EditDataFragment extends Fragment {
             @Override
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
                 // An unsuccessful HTTP response is dropped with no message, and the screen stays
-                // open.
-                if (!response.isSuccessful()){
+                // open. So is any reply once the user has left the screen.
+                if (!response.isSuccessful() || getActivity() == null){
                     return;
                 }
                 // Assertions are off by default on Android, so a null body would fail at getStatus
@@ -274,8 +274,6 @@ public class EditDataFragment extends Fragment {
                 // The screen is left only when the status is true. A false status keeps the screen
                 // open with no message.
                 if(response.body().getStatus()){
-                    // requireActivity throws if the fragment is detached before the response
-                    // arrives.
                     Toast.makeText(requireActivity(), "Profile Updated Successfully", Toast.LENGTH_SHORT).show();
                     b0_2.d(view).m();
                 }

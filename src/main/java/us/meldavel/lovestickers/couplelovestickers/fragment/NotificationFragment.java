@@ -62,7 +62,8 @@ public class NotificationFragment extends Fragment {
         call.enqueue(new Callback<NotificationModelClass>() {
             @Override
             public void onResponse(@NonNull Call<NotificationModelClass> call, @NonNull Response<NotificationModelClass> response) {
-                if (response.isSuccessful()) {
+                // A reply that arrives after the user has left the screen is dropped.
+                if (response.isSuccessful() && getActivity() != null) {
                     // Clearing first keeps a repeated response from duplicating rows.
                     listData.clear();
                     listData.addAll(response.body().getData());
