@@ -334,6 +334,38 @@ public class ViralFragment extends Fragment implements IMethodCaller {
         // packID is kept before the view count is reported. The server response is not used.
         packID = data.getStickersId();
         retrofitInstance.retrofitAPI.updateStickerView(packID).enqueue(new StickerViewUpdateCallback());
+
+        // The pack is then downloaded into the cache, unless its folder is there already, and
+        // handed to WhatsApp by createJson.
+        identity = data.getStickersId();
+        PackName = data.getStickerName();
+        isAnimated = data.getAnimated().equals("true");
+        path = requireContext().getCacheDir() + "/stickers_asset";
+        x4.e.a(requireContext());
+
+        downloadDialog = new Dialog(requireContext());
+        downloadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        downloadDialog.setCancelable(false);
+        downloadDialog.setContentView(R.layout.download_dialog);
+        tvProgress = downloadDialog.findViewById(R.id.textView56);
+
+        myList = new ArrayList<>();
+        for (int i = 0; i < data.getStickers().size(); i++) {
+            myList.add(RetrofitInstance.serverUrl() + "stickers/" + data.getStickers().get(i).getSticker());
+        }
+        mEmojis = new ArrayList<>();
+        mEmojis.add("");
+        mStickers = new ArrayList<>();
+        mDownloadFiles = new ArrayList<>();
+
+        if (myList.isEmpty()) {
+            Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
+        } else if (!new File(path, "/" + identity).exists()) {
+            downloadDialog.show();
+            saveTry(myList.get(0));
+        } else {
+            createJson();
+        }
     }
 
     public SwipeRefreshLayout swipeRefreshLayout;
