@@ -498,15 +498,19 @@ public class PackNameActivity extends AppCompatActivity {
     }
 
     public void convertWebp(String[] cmd) {
-        // returnCode is never read, so every outcome shows "Sticker Created" and opens
+        // Only a conversion that ends with code 0 shows "Sticker Created" and opens
         // AddSticker_Activity.
         s3.c_2.a(cmd, new s3.b_2() {
             @Override
             public void a(int returnCode) {
                 // This is the only place the non-cancelable loading dialog is dismissed.
                 dialog.dismiss();
-                Toast.makeText(getApplicationContext(), "Sticker Created", Toast.LENGTH_SHORT).show();
-                startActivity(new Intent(PackNameActivity.this, AddSticker_Activity.class));
+                if (returnCode != 0) {
+                    Toast.makeText(getApplicationContext(), "Sticker not created", Toast.LENGTH_SHORT).show();
+                } else {
+                    Toast.makeText(getApplicationContext(), "Sticker Created", Toast.LENGTH_SHORT).show();
+                    startActivity(new Intent(PackNameActivity.this, AddSticker_Activity.class));
+                }
 
                 // Clean up the extracted frames once the conversion has finished
                 File cf = new File(String.valueOf(getApplicationContext().getCacheDir()));
