@@ -117,11 +117,12 @@ public class VideoTrimActivity extends AppCompatActivity {
 
                 // Limit the selection to a five second window
                 if (minu>5.1f){
-                    // Thumbs are moved toward the middle, e.g. 2..10 becomes 5..7; this call still
-                    // reports the unclamped values.
-                    rangeSeekbar.setMinStartValue(flMax - 5);
+                    // The end thumb is moved back to five seconds after the start, e.g. 2..10
+                    // becomes 2..7, and this call reports that range.
+                    rangeSeekbar.setMinStartValue(flMin);
                     rangeSeekbar.setMaxStartValue(flMin + 5);
                     rangeSeekbar.apply();
+                    flMax = flMin + 5;
 
                 }
 
@@ -148,19 +149,22 @@ public class VideoTrimActivity extends AppCompatActivity {
         playbackTimer.scheduleAtFixedRate(new TimerTask() {
             @Override
             public void run() {
-                int ct = videoView.getCurrentPosition();
-                Log.d("time",ct+"");
+                // The video view and the bounds are only touched on the UI thread.
+                runOnUiThread(() -> {
+                    int ct = videoView.getCurrentPosition();
+                    Log.d("time",ct+"");
 
 
-                if (ct > vidEnd ){
-                    videoView.seekTo((int) vidStart);
-                } else {
-                    if (videoView.isPlaying()){
-                        return;
+                    if (ct > vidEnd ){
+                        videoView.seekTo((int) vidStart);
+                    } else {
+                        if (videoView.isPlaying()){
+                            return;
+                        }
                     }
-                }
 
-                videoView.start();
+                    videoView.start();
+                });
 
             }
         },0,100);
@@ -209,7 +213,9 @@ public class VideoTrimActivity extends AppCompatActivity {
 
         if (vidDuration > 60) {
             Toast.makeText(getApplicationContext(),"You Cannot use a video longer than 1 minute",Toast.LENGTH_SHORT).show();
-            // On rejection the dialog stays up and the layout stays hidden.
+            // On rejection the dialog closes and the screen with it.
+            dialog.dismiss();
+            finish();
             return;
         }
         videoTimeline.setUri(Uri.parse(fullFilePath));
@@ -250,6 +256,13 @@ public class VideoTrimActivity extends AppCompatActivity {
         super.onResume();
         videoView.seekTo(playPosition);
         videoView.resume();
+    }
+
+    @Override
+    public void onDestroy() {
+        // Stops the timer however the screen is left, so it no longer touches the video view.
+        playbackTimer.cancel();
+        super.onDestroy();
     }
 
 }
