@@ -323,6 +323,8 @@ public class EditProfileFragment extends Fragment {
                     tvBio.setText(userBio);
                     tvWebsite.setText(userWeb);
                     dialog.dismiss();
+                } else {
+                    dialog.dismiss();
                 }
             }
 
@@ -584,7 +586,11 @@ public class EditProfileFragment extends Fragment {
                     }
                     if (response.b.getStatus()) {
                         getUserData();
+                    } else {
+                        dialog.dismiss();
                     }
+                } else {
+                    dialog.dismiss();
                 }
             }
 
@@ -616,7 +622,11 @@ public class EditProfileFragment extends Fragment {
                     }
                     if (response.b.getStatus()) {
                         getUserData();
+                    } else {
+                        dialog.dismiss();
                     }
+                } else {
+                    dialog.dismiss();
                 }
             }
 
