@@ -127,26 +127,32 @@ public class GifFrameActivity extends AppCompatActivity {
         // ones at 428 ms intervals.
         this.newTime = j3 / j2;
         this.imgList = new ArrayList<>();
-        int i2 = this.newTime;
-        MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
-        try {
-            mediaMetadataRetriever.setDataSource(this.fileName);
-            for (int i3 = 0; i3 < j2; i3++) {
-                // Option 3 is OPTION_CLOSEST, which returns the exact frame rather than a nearby
-                // keyframe.
-                this.imgList.add(mediaMetadataRetriever.getFrameAtTime((long) i2, 3));
-                i2 += this.newTime * 1000;
-            }
-        } finally {
+        // The frames are decoded off the UI thread; the loading dialog keeps the seek bar from
+        // being used until they are all there.
+        new Thread(() -> {
+            int i2 = this.newTime;
+            MediaMetadataRetriever mediaMetadataRetriever = new MediaMetadataRetriever();
             try {
-                mediaMetadataRetriever.release();
-            } catch (Exception e) {
-                // nothing more to free
+                mediaMetadataRetriever.setDataSource(this.fileName);
+                for (int i3 = 0; i3 < j2; i3++) {
+                    // Option 3 is OPTION_CLOSEST, which returns the exact frame rather than a
+                    // nearby keyframe.
+                    this.imgList.add(mediaMetadataRetriever.getFrameAtTime((long) i2, 3));
+                    i2 += this.newTime * 1000;
+                }
+            } finally {
+                try {
+                    mediaMetadataRetriever.release();
+                } catch (Exception e) {
+                    // nothing more to free
+                }
             }
-        }
-        this.imgMain.setImageBitmap(this.imgList.get(0));
-        // The loading dialog closes only after every frame has been extracted.
-        this.dialog.dismiss();
+            runOnUiThread(() -> {
+                this.imgMain.setImageBitmap(this.imgList.get(0));
+                // The loading dialog closes only after every frame has been extracted.
+                this.dialog.dismiss();
+            });
+        }).start();
         this.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             // Seek position i shows imgList[i]. The maximum was set to count minus one, so every
             // position has a frame.
