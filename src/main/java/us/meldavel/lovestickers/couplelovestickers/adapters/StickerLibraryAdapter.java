@@ -123,9 +123,14 @@ public class StickerLibraryAdapter extends RecyclerView.Adapter<StickerLibraryAd
             public void onResponse(Call<ResponseModel> call, Response<ResponseModel> response) {
 
                 if (response.isSuccessful()) {
-                    // pos was taken when the menu item was picked, and it indexes listData as it
-                    // stands when the reply arrives.
-                    listData.remove(pos);
+                    // The pack is found by its id: rows picked before this reply may have gone, so
+                    // pos, taken when the menu item was picked, may no longer point at it.
+                    for (int i = 0; i < listData.size(); i++) {
+                        if (listData.get(i).getStickersId().equals(id)) {
+                            listData.remove(i);
+                            break;
+                        }
+                    }
                     notifyDataSetChanged();
                     Toast.makeText(context, "pack deleted successfully", Toast.LENGTH_SHORT).show();
 
@@ -156,7 +161,9 @@ public class StickerLibraryAdapter extends RecyclerView.Adapter<StickerLibraryAd
 
                 if (response.isSuccessful()) {
 
-                    listData.get(pos).setPrivateSticker(privateOnOff);
+                    for (DataGetSticker pack : listData) {
+                        if (pack.getStickersId().equals(id)) pack.setPrivateSticker(privateOnOff);
+                    }
                     notifyDataSetChanged();
 
                     Toast.makeText(context, "Sticker pack updated", Toast.LENGTH_SHORT).show();
