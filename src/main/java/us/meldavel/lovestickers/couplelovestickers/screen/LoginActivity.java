@@ -152,9 +152,9 @@ public class LoginActivity extends AppCompatActivity {
             // A failed sign-in ends here with no message and no dialog.
             if (signInTask.isSuccessful()) {
 
-                // This clears every stored preference, including a "Skip" marker. Only new users
-                // get "myUserID" written again, in getUserDetails; returning users keep it
-                // cleared.
+                // This clears every stored preference, including a "Skip" marker. New users get
+                // "myUserID" written again in getUserDetails; returning users get it from
+                // HomeActivity's account lookup.
                 preferences.edit().clear().apply();
                 // The dialog is created in the Google click listener just before the sign-in
                 // intent starts.
