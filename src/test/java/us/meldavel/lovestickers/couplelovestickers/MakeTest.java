@@ -38,6 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
@@ -47,11 +48,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
 
 import server.Server;
+import us.meldavel.lovestickers.couplelovestickers.fragment.ImagePickFragment;
+import us.meldavel.lovestickers.couplelovestickers.fragment.VideoPickFragment;
 import us.meldavel.lovestickers.couplelovestickers.models.AddStickerModel;
 import us.meldavel.lovestickers.couplelovestickers.screen.AddSticker_Activity;
 import us.meldavel.lovestickers.couplelovestickers.screen.AdminUploadActivity;
@@ -61,6 +66,7 @@ import us.meldavel.lovestickers.couplelovestickers.screen.PhotoCrop_Activity;
 import us.meldavel.lovestickers.couplelovestickers.screen.PhotoPickAdminActivity;
 import us.meldavel.lovestickers.couplelovestickers.screen.PhotoPickerActivity;
 import us.meldavel.lovestickers.couplelovestickers.screen.VideoDecoActivity;
+import us.meldavel.lovestickers.couplelovestickers.screen.VideoPickerActivity;
 import us.meldavel.lovestickers.couplelovestickers.screen.VideoTrimActivity;
 import us.meldavel.lovestickers.couplelovestickers.videoedit.VideoEditActivity;
 
@@ -209,6 +215,12 @@ public class MakeTest {
         File folder = new File(app.getCacheDir(), "sticker/" + name);
         folder.mkdirs();
         Files.write(new File(folder, "stk1.webp").toPath(), "first".getBytes(UTF_8));
+        // with no image to convert, FFmpeg fails: that is said, and no sticker screen opens
+        Robolectric.buildActivity(PackNameActivity.class).setup();
+        await("the failed conversion", 30, () -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Sticker not created", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(1, folder.listFiles().length);
         new File(app.getCacheDir(), "folder").mkdirs();
         ffmpeg(new File(app.getCacheDir(), "folder/created.png"), "-f", "lavfi", "-i", "color=c=green:s=64x48", "-frames:v", "1");
 
@@ -223,6 +235,32 @@ public class MakeTest {
         assertEquals(3, grid.getAdapter().getItemCount());
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         started(PhotoPickerActivity.class, 1);
+    }
+
+    @Test
+    public void pickerTabsLeftWhileTheGalleryScanRunsCloseTheScanDialog() throws Exception {
+        MediaFake media = Robolectric.setupContentProvider(MediaFake.class, "media");
+        media.hold = new CountDownLatch(1);
+        PhotoPickerActivity photos = Robolectric.buildActivity(PhotoPickerActivity.class).setup().get();
+        ImagePickFragment images = (ImagePickFragment) photos.getSupportFragmentManager()
+                .findFragmentById(R.id.parent_fragment_container);
+        assertTrue(images.dialog.isShowing());
+        photos.tabLayout.getTabAt(1).select();  // the GIF tab, before the scan ends
+        shadowOf(Looper.getMainLooper()).idle();
+        media.hold.countDown();
+        AppHost.settle();
+        assertFalse(images.dialog.isShowing());
+
+        media.hold = new CountDownLatch(1);
+        VideoPickerActivity videos = Robolectric.buildActivity(VideoPickerActivity.class).setup().get();
+        VideoPickFragment clips = (VideoPickFragment) videos.getSupportFragmentManager()
+                .findFragmentById(R.id.parent_fragment_container);
+        assertTrue(clips.dialog.isShowing());
+        videos.tabLayout.getTabAt(1).select();
+        shadowOf(Looper.getMainLooper()).idle();
+        media.hold.countDown();
+        AppHost.settle();
+        assertFalse(clips.dialog.isShowing());
     }
 
     @Test
@@ -368,12 +406,21 @@ public class MakeTest {
     public void videoOverAMinuteIsRefused() throws Exception {
         File video = new File(app.getFilesDir(), "long.mp4");
         ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "61000");
-        VideoTrimActivity trim = Robolectric.buildActivity(VideoTrimActivity.class,
-                new Intent().putExtra("videoUri", video.getPath())).setup().get();
+        ActivityController<VideoTrimActivity> refused = Robolectric.buildActivity(VideoTrimActivity.class,
+                new Intent().putExtra("videoUri", video.getPath())).setup();
+        VideoTrimActivity trim = refused.get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals("You Cannot use a video longer than 1 minute", ShadowToast.getTextOfLatestToast());
         assertEquals(View.INVISIBLE, trim.findViewById(R.id.videoTrimBack).getVisibility());
-        trim.playbackTimer.cancel();
+        assertFalse(trim.dialog.isShowing());
+        assertTrue(trim.isFinishing());
+        refused.destroy();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowLog.clear();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("the playback timer still runs", ShadowLog.getLogsForTag("time").isEmpty());
 
         File minute = new File(app.getFilesDir(), "minute.mp4");
         ShadowMediaMetadataRetriever.addMetadata(minute.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "60999");
@@ -381,6 +428,11 @@ public class MakeTest {
                 new Intent().putExtra("videoUri", minute.getPath())).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         assertEquals(View.VISIBLE, ok.findViewById(R.id.videoTrimBack).getVisibility());
+        // a range dragged to the whole minute is cut back to five seconds from its start
+        ok.rangeSeekbar.setMinStartValue(10).setMaxStartValue(60).apply();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("10sec ~ 15sec", ((TextView) ok.findViewById(R.id.tvRange)).getText().toString());
+        assertEquals(15000, ok.vidEnd);
         ok.playbackTimer.cancel();
     }
 
@@ -465,6 +517,8 @@ public class MakeTest {
     /** MediaStore's images table for the admin picker: DATA paths that contain the folder asked for. */
     public static final class MediaFake extends ContentProvider {
         final List<String> files = new ArrayList<>();
+        /** A query waits for this, as a slow scan of a large gallery does. */
+        CountDownLatch hold = new CountDownLatch(0);
 
         @Override
         public boolean onCreate() {
@@ -473,10 +527,15 @@ public class MakeTest {
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            try {
+                hold.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
             MatrixCursor cursor = new MatrixCursor(new String[] {MediaStore.Images.ImageColumns.DATA,
                     MediaStore.Images.Media.BUCKET_DISPLAY_NAME});
             for (String path : files) {
-                if (path.contains(args[0].replace("%", ""))) {
+                if (args == null || path.contains(args[0].replace("%", ""))) {
                     cursor.addRow(new Object[] {path, new File(path).getParentFile().getName()});
                 }
             }

@@ -285,6 +285,16 @@ public class MineTest {
     }
 
     @Test
+    public void profileTheServerDoesNotFindClosesTheLoadingDialog() throws Exception {
+        signIn(tag("gone"));  // signed in, but the server holds no such account
+        HomeActivity home = home();
+        nav(home).navigate(R.id.editProfileFragment);
+        EditProfileFragment profile = (EditProfileFragment) current(home);
+        AppHost.idleUntil(() -> !profile.dialog.isShowing());
+        assertFalse(profile.dialog.isShowing());
+    }
+
+    @Test
     public void invalidUsernameAndEmptyNameAreRefusedWithoutSaving() throws Exception {
         String tag = tag("check");
         String me = newUser(tag);
@@ -319,12 +329,13 @@ public class MineTest {
         String me = newUser(tag("lib"));
         String keep = newPack(me, "Keep");
         String drop = newPack(me, "Drop");
+        String gone = newPack(me, "Gone");
         user.edit().putString("myUserID", me).apply();
         HomeActivity home = home();
         home.findViewById(R.id.imgUser_bottom).performClick();
         LibraryFragment library = (LibraryFragment) current(home);
         AppHost.idleUntil(() -> library.adapter != null);
-        assertEquals(List.of(keep, drop), library.listData.stream().map(DataGetSticker::getStickersId).collect(Collectors.toList()));
+        assertEquals(List.of(keep, drop, gone), library.listData.stream().map(DataGetSticker::getStickersId).collect(Collectors.toList()));
 
         pick(row(library.recyclerView, 0), "Turn on private option");
         AppHost.idleUntil(() -> "true".equals(server.pack(keep).privateSticker));
@@ -335,9 +346,18 @@ public class MineTest {
         AppHost.idleUntil(() -> "false".equals(server.pack(keep).privateSticker));
         assertEquals("false", server.pack(keep).privateSticker);
 
-        pick(row(library.recyclerView, 1), "Delete pack");
+        // two rows deleted one after the other: the first reply arrives before the second pick
+        View second = row(library.recyclerView, 1);
+        View third = row(library.recyclerView, 2);
+        pick(second, "Delete pack");
+        while (server.pack(drop) != null) {
+            Thread.sleep(10);
+        }
+        Thread.sleep(200);
+        pick(third, "Delete pack");
         AppHost.idleUntil(() -> library.listData.size() == 1);
         assertNull(server.pack(drop));
+        assertNull(server.pack(gone));
         assertEquals(List.of(keep), library.listData.stream().map(DataGetSticker::getStickersId).collect(Collectors.toList()));
         assertEquals("pack deleted successfully", ShadowToast.getTextOfLatestToast());
     }

@@ -71,6 +71,7 @@ import us.meldavel.lovestickers.couplelovestickers.fragment.AddToWhatsappFragmen
 import us.meldavel.lovestickers.couplelovestickers.fragment.LoveFragment;
 import us.meldavel.lovestickers.couplelovestickers.fragment.SingleStickerFragment;
 import us.meldavel.lovestickers.couplelovestickers.fragment.TrendingFragment;
+import us.meldavel.lovestickers.couplelovestickers.fragment.ViralFragment;
 import us.meldavel.lovestickers.couplelovestickers.screen.HomeActivity;
 import us.meldavel.lovestickers.couplelovestickers.screen.LoginActivity;
 
@@ -317,6 +318,21 @@ public class PackTest {
         assertSame(detail.downloadDialog, ShadowDialog.getLatestDialog());
         assertFalse(detail.downloadDialog.isShowing());
         assertFalse(Hawk.contains("p3"));
+    }
+
+    @Test
+    public void viralListAddDownloadsThePackAndAsksWhatsAppToAddIt() throws Exception {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        Navigation.findNavController(home, R.id.fragmentContainerView).navigate(R.id.viralFragment);
+        shadowOf(Looper.getMainLooper()).idle();
+        ViralFragment viral = (ViralFragment) AppHost.current(home);
+        // what a row's add icon hands the screen (CategorysAdapter)
+        viral.addToWhatsapp(new Gson().fromJson(new Gson().toJsonTree(server.pack("p8")), DataGetSticker.class));
+        ShadowActivity.IntentForResult started = AppHost.awaitWhatsApp(home);
+
+        File folder = new File(app.getCacheDir(), "stickers_asset/p8");
+        assertEquals(3, webpFiles(folder).size());
+        assertWhatsAppIntent(started.intent, "p8", "Cute Critters", webpFiles(folder), false);
     }
 
     @Test
