@@ -19,13 +19,13 @@ public final class OptionsMenuItemClickListener implements PopupMenu.OnMenuItemC
 
         if (item.getTitle().equals("Delete pack")) {
 
-            this.outer.adapter.deletePack(this.outer.sticker.getStickersId(), this.outer.holder.getAbsoluteAdapterPosition());
+            this.outer.adapter.deletePack(this.outer.sticker.getStickersId());
         } else if (item.getTitle().equals("Turn on private option")) {
 
-            this.outer.adapter.updatePrivate(this.outer.sticker.getStickersId(), this.outer.holder.getAbsoluteAdapterPosition(), "true");
+            this.outer.adapter.updatePrivate(this.outer.sticker.getStickersId(), "true");
         } else if (item.getTitle().equals("Turn off private option")) {
 
-            this.outer.adapter.updatePrivate(this.outer.sticker.getStickersId(), this.outer.holder.getAbsoluteAdapterPosition(), "false");
+            this.outer.adapter.updatePrivate(this.outer.sticker.getStickersId(), "false");
         }
         // False reports the pick as not consumed; the action has already been started above.
         return false;

@@ -104,8 +104,8 @@ public class StickerLibraryAdapter extends RecyclerView.Adapter<StickerLibraryAd
         });
 
 
-        // A new listener is made on every bind, so it captures this row's pack and holder.
-        holder.imgOption.setOnClickListener(new StickerPackOptionsListener(this, mList, holder));
+        // A new listener is made on every bind, so it captures this row's pack.
+        holder.imgOption.setOnClickListener(new StickerPackOptionsListener(this, mList));
 
 
 
@@ -115,7 +115,7 @@ public class StickerLibraryAdapter extends RecyclerView.Adapter<StickerLibraryAd
      * Asks the server to delete the pack and removes the row only after a successful reply.
      * Failures and error codes leave the list unchanged and show nothing.
      */
-    final void deletePack(String id, int pos) {
+    final void deletePack(String id) {
 
         Call<ResponseModel> stickerCall = retrofitInstance.retrofitAPI.deletePack(id);
         stickerCall.enqueue(new Callback<ResponseModel>() {
@@ -124,7 +124,7 @@ public class StickerLibraryAdapter extends RecyclerView.Adapter<StickerLibraryAd
 
                 if (response.isSuccessful()) {
                     // The pack is found by its id: rows picked before this reply may have gone, so
-                    // pos, taken when the menu item was picked, may no longer point at it.
+                    // the row position taken when the menu item was picked may no longer point at it.
                     for (int i = 0; i < listData.size(); i++) {
                         if (listData.get(i).getStickersId().equals(id)) {
                             listData.remove(i);
@@ -152,7 +152,7 @@ public class StickerLibraryAdapter extends RecyclerView.Adapter<StickerLibraryAd
      * Sends "true" or "false" as the new private flag. It is copied into the local pack only after
      * a successful reply, so the next popup offers the opposite option.
      */
-    final void updatePrivate(String id, int pos, String privateOnOff) {
+    final void updatePrivate(String id, String privateOnOff) {
 
         Call<ResponseModel> stickerCall = retrofitInstance.retrofitAPI.updatePrivate(id, privateOnOff);
         stickerCall.enqueue(new Callback<ResponseModel>() {

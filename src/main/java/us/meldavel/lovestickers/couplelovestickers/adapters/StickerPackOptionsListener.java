@@ -11,12 +11,10 @@ import us.meldavel.lovestickers.couplelovestickers.apimodels.DataGetSticker;
 public final class StickerPackOptionsListener implements View.OnClickListener {
     public final StickerLibraryAdapter adapter;
     public final DataGetSticker sticker;
-    public final StickerLibraryAdapter.ViewHolder holder;
 
-    public StickerPackOptionsListener(StickerLibraryAdapter adapter, DataGetSticker sticker, StickerLibraryAdapter.ViewHolder holder) {
+    public StickerPackOptionsListener(StickerLibraryAdapter adapter, DataGetSticker sticker) {
         this.adapter = adapter;
         this.sticker = sticker;
-        this.holder = holder;
     }
 
     @Override
