@@ -322,10 +322,8 @@ public class EditProfileFragment extends Fragment {
                     tvUsername.setText(userName);
                     tvBio.setText(userBio);
                     tvWebsite.setText(userWeb);
-                    dialog.dismiss();
-                } else {
-                    dialog.dismiss();
                 }
+                dialog.dismiss();
             }
 
             @Override
