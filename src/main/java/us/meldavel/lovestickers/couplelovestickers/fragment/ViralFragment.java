@@ -356,7 +356,6 @@ public class ViralFragment extends Fragment implements IMethodCaller {
         mEmojis = new ArrayList<>();
         mEmojis.add("");
         mStickers = new ArrayList<>();
-        mDownloadFiles = new ArrayList<>();
 
         if (myList.isEmpty()) {
             Toast.makeText(requireContext(), "This pack has no stickers", Toast.LENGTH_SHORT).show();
