@@ -514,7 +514,7 @@ public class MakeTest {
 
     // ---- helpers ----
 
-    /** MediaStore's images table for the admin picker: DATA paths that contain the folder asked for. */
+    /** MediaStore's images table for the pickers: DATA paths that contain the folder asked for (all without one). */
     public static final class MediaFake extends ContentProvider {
         final List<String> files = new ArrayList<>();
         /** A query waits for this, as a slow scan of a large gallery does. */
